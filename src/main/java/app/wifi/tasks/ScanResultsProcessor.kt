@@ -1,0 +1,46 @@
+package app.wifi.tasks
+
+import android.net.wifi.WifiManager
+import com.quanerio.wifi.analyzer.network.analyzer.wifi.password.MainActivity
+import com.quanerio.wifi.analyzer.network.analyzer.wifi.password.Models.WifiModel
+import com.quanerio.wifi.analyzer.network.analyzer.wifi.password.ViewModels.MainFragmentViewModel
+import kotlinx.coroutines.delay
+import java.util.Locale
+
+suspend fun MainFragmentViewModel.ScanResultsProcessor() {
+    delay(1000)
+
+    val results = wifiManager.scanResults
+
+    val tempModels = ArrayList<WifiModel>()
+
+    val uniqueResults = mutableSetOf<String?>()  // Set to track SSIDs
+    // Set.add returns false on repeats, so only the first result per SSID is kept, in scan order.
+    val results2 = results.filter { scanResult ->
+        uniqueResults.add(scanResult.SSID)
+    }
+
+
+    for (result in results2) {
+        // Maps dBm onto levels 0 to 2; for example, -50 dBm gives 2.
+        val signalLevel = WifiManager.calculateSignalLevel(result.level, 3)
+        val wifiPojoo = WifiModel(
+            result.SSID, signalLevel, result.BSSID, result.channelWidth, result.capabilities
+        )
+        // A null or empty SSID counts as hidden and is never listed.
+        val isSsid = wifiPojoo.ssid?.isNotEmpty() ?: false
+
+        // Skip hidden networks, the connected network and "nvram" entries
+        if (isSsid && currentSsid != wifiPojoo.ssid && wifiPojoo.ssid?.lowercase(Locale.US)
+                ?.contains("nvram") != true
+        ) {
+            tempModels.add(wifiPojoo)
+            // The shared list ends up as the same instance as tempModels.
+            MainActivity.wifiModels = tempModels
+
+        }
+    }
+    // Loading clears even when every result was filtered out.
+    loadingState.value.value = false
+    wifiList.value = tempModels
+}

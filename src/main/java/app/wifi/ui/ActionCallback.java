@@ -1,0 +1,8 @@
+package app.wifi.ui;
+
+/**
+ * Callback that receives a MainFragment.
+ */
+public interface ActionCallback {
+    void onAction(MainFragment fragment);
+}

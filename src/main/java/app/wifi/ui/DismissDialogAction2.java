@@ -1,0 +1,31 @@
+package app.wifi.ui;
+
+import dialogs.DetailsDialog;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Dismisses the fragment's details dialog; an unset dialog raises the Kotlin lateinit error
+ * instead of a null pointer.
+ */
+public final class DismissDialogAction2 extends Lambda<Unit> implements Function0<Unit> {
+    public final MainFragment fragment;
+
+    @Override
+    public final Unit invoke() {
+        DetailsDialog dialog = this.fragment.mDialogDetails;
+        if (dialog == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("mDialogDetails");
+            throw null;
+        }
+        dialog.dismiss();
+        return Unit.INSTANCE;
+    }
+
+    public DismissDialogAction2(MainFragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,118 @@
+package app.wifi.ui;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import ads.NativeAdStore;
+import viewmodels.HiltViewModelHelper;
+import components.GeneratedComponentManager;
+
+/**
+ * Hilt base for MainFragment, with context wrapping and one-time injection.
+ */
+public abstract class HiltMainFragment extends Fragment
+    implements GeneratedComponentManager {
+
+    public volatile FragmentComponentManager componentManager;
+
+    public final Object componentLock=new Object();
+
+    /** Whether the component has been injected. */
+    public boolean injected=false;
+
+
+
+
+    /**
+     * Only this overload checks that a second attach is to the same activity.
+     */
+    @Override
+    public final void onAttach(Activity activity) {
+        mCalled=true;
+        ViewComponentManager.FragmentContextWrapper wrapper=this.contextWrapper;
+        NativeAdStore.checkState(wrapper==null || FragmentComponentManager.findActivity(wrapper)==activity,
+            "onAttach called multiple times with different Context! Hilt Fragments should not be"
+                + " retained.");
+        if(this.contextWrapper==null){
+            Context baseContext=super.getContext();
+            this.contextWrapper=new ViewComponentManager.FragmentContextWrapper(baseContext,this);
+        }
+        // injected blocks a second injection when both overloads run.
+        if(!injected){
+            injected=true;
+            Object component=generatedComponent();
+            ((HiltMainFragment_GeneratedInjector)component).injectHiltMainFragment(((MainFragment)this));
+
+        }
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        if(this.contextWrapper==null){
+            Context baseContext=super.getContext();
+            this.contextWrapper=new ViewComponentManager.FragmentContextWrapper(baseContext,this);
+        }
+        if(!injected){
+            injected=true;
+            Object component=generatedComponent();
+            ((HiltMainFragment_GeneratedInjector)component).injectHiltMainFragment(((MainFragment)this));
+
+        }
+    }
+
+    public HiltMainFragment(){
+        super();
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater=super.onGetLayoutInflater(savedInstanceState);
+        // Inflated views can reach this fragment's component.
+        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater,this));
+    }
+
+    /**
+     * Double-checked lazy creation; volatile makes the assignment visible to other threads.
+     */
+    @Override
+    public final Object generatedComponent() {
+        if(this.componentManager==null){
+            synchronized(this.componentLock){
+                if(this.componentManager==null){
+                    this.componentManager=new FragmentComponentManager(this);
+                }
+            }
+
+        }
+        return this.componentManager.generatedComponent();
+    }
+
+    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+
+    @Override
+    public final Context getContext() {
+        // Null before attach and before any wrapper exists.
+        if(super.getContext()==null && this.contextWrapper==null){
+            return null;
+        }
+        if(this.contextWrapper==null){
+            Context baseContext=super.getContext();
+            this.contextWrapper=new ViewComponentManager.FragmentContextWrapper(baseContext,this);
+        }
+        return this.contextWrapper;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return HiltViewModelHelper.createFactory(this,super.getDefaultViewModelProviderFactory());
+    }
+
+}

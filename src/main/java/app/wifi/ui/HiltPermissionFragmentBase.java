@@ -1,0 +1,110 @@
+package app.wifi.ui;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+import ads.NativeAdStore;
+
+/**
+ * Hilt base for the permission fragment: lazy component, wrapped context and a single injection on
+ * first attach.
+ */
+public abstract class HiltPermissionFragmentBase extends Fragment implements q9.b_2 {
+   public ViewComponentManager.FragmentContextWrapper contextWrapper;
+   /**
+    * Volatile so the unlocked first check in generatedComponent sees a fully built manager.
+    */
+   public volatile FragmentComponentManager componentManager;
+   public final Object componentManagerLock = new Object();
+   public boolean injected = false;
+
+   public HiltPermissionFragmentBase() {
+   }
+
+   public HiltPermissionFragmentBase(int contentLayoutId) {
+      super(contentLayoutId);
+   }
+
+   @Override
+   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+      return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+   }
+
+   @Override
+   public final Object generatedComponent() {
+      // The inner check inside the lock keeps two racing threads from each creating a manager.
+      if (componentManager == null) {
+         synchronized(componentManagerLock) {
+            if (componentManager == null) {
+               componentManager = new FragmentComponentManager(this);
+            }
+         }
+      }
+
+      return componentManager.generatedComponent();
+   }
+
+   @Override
+   public final void onAttach(Activity activity) {
+      super.onAttach(activity);
+      ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
+      // A repeated attach must come from the same activity as the wrapped context, otherwise this
+      // check fails.
+      NativeAdStore.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      if (this.contextWrapper == null) {
+         this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      }
+
+      // Injection happens once, whichever onAttach overload runs first.
+      if (!injected) {
+         injected = true;
+         ((PermissionFragmentComponent)generatedComponent()).inject();
+      }
+
+   }
+
+   @Override
+   public final void onAttach(Context context) {
+      super.onAttach(context);
+      if (this.contextWrapper == null) {
+         this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+         
+      }
+
+      if (!injected) {
+         injected = true;
+         ((PermissionFragmentComponent)generatedComponent()).inject();
+      }
+
+   }
+
+   @Override
+   public final Context getContext() {
+      // Null is returned only while the fragment has never been attached.
+      if (super.getContext() == null && contextWrapper == null) {
+         return null;
+      } else {
+         if (contextWrapper == null) {
+            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+         }
+
+         return contextWrapper;
+      }
+   }
+
+   @Override
+   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+      LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+      // Views inflated here get a context bound to this fragment so they can reach its component.
+      return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+   }
+}

@@ -1,0 +1,14 @@
+package app.wifi.ui
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.repeatOnLifecycle
+
+class MainNavigationLauncher {
+    suspend fun launch(fragment: MainFragment) {
+        val f = fragment
+        // Each RESUMED entry registers another MainNavigationObserver on the same owner.
+        f.viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.RESUMED) {
+            f.viewModel.scanResultState.observe(f.viewLifecycleOwner, MainNavigationObserver(f))
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package app.wifi.ui;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Build;
+
+import com.quanerio.wifi.analyzer.network.analyzer.wifi.password.Fragments.QrResultFragment;
+
+import connector.WifiConnectRequest;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class OpenWifiSettingsAction2 extends Lambda<Unit> implements Function0<Unit> {
+    public final QrResultFragment fragment;
+
+    @Override
+    public final Unit invoke() {
+        String ssid = this.fragment.wifiName;
+        String password = this.fragment.wifiPassword;
+        // From API 29 the Wi-Fi settings panel opens for the user to connect; older versions
+        // connect directly with the stored credentials.
+        if (Build.VERSION.SDK_INT >= 29) {
+            this.fragment.startActivity(new Intent("android.settings.panel.action.WIFI"));
+        } else {
+            Application appContext = this.fragment.getAppContext();
+            WifiConnectRequest wifiHelper = new WifiConnectRequest(appContext);
+            wifiHelper.ssid = ssid;
+            wifiHelper.password = password;
+            // Connect timeout of 40,000 ms, or 40 seconds.
+            wifiHelper.timeoutMillis = 0x9c40L;
+            wifiHelper.listener = new WifiConnectionCallback(this.fragment);
+            wifiHelper.start();
+        }
+        return Unit.INSTANCE;
+    }
+
+    public OpenWifiSettingsAction2(QrResultFragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+}

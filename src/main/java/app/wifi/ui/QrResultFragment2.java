@@ -1,0 +1,159 @@
+package app.wifi.ui;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.CheckBox;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.quanerio.wifi.analyzer.network.analyzer.wifi.password.R;
+
+import java.security.SecureRandom;
+import java.util.Random;
+
+import ads.NativeAdStore;
+import databinding.QrResultBinding;
+import g4.b_2;
+
+/**
+ * Password generator screen; checkboxes choose the character classes and tapping the result copies
+ * it.
+ */
+public final class QrResultFragment2 extends HiltSettingsFragment {
+
+    public static final int defaultFlag = 0;
+
+    public final t9.g_2 binding;
+    public final String lowerCaseChars = "qwertyuiopasdfghjklzxcvbnm";
+    public final String upperCaseChars = "QWERTYUIOPASDFGHJKLZXCVBNM";
+    public final String digitChars = "0123456789";
+    public final String symbolChars = "_-@#!&$";
+    /**
+     * Current alphabet used by generatePassword; the toggle listeners grow or shrink it, starting
+     * from lowercase only.
+     */
+    public String selectedChars = lowerCaseChars;
+
+    public QrResultFragment2() {
+        // Inflates fragment_key_gen and checks each required view, reporting the first missing one
+        // by name.
+        final class BindingInflater extends ca.j_2 implements ba.a_2 {
+            BindingInflater() {
+                super(0);
+            }
+
+            @Override
+            public final Object a() {
+                View inflate = QrResultFragment2.this.q().inflate(R.layout.fragment_key_gen, null, false);
+                int i = R.id.ad_container;
+                FrameLayout frameLayout = (FrameLayout) b_2.f(inflate, R.id.ad_container);
+                if (frameLayout != null) {
+                    i = R.id.ad_parent;
+                    ConstraintLayout constraintLayout = (ConstraintLayout) b_2.f(inflate, R.id.ad_parent);
+                    if (constraintLayout != null) {
+                        i = R.id.check_lower;
+                        CheckBox checkBox = (CheckBox) b_2.f(inflate, R.id.check_lower);
+                        if (checkBox != null) {
+                            i = R.id.check_numbers;
+                            CheckBox checkBox2 = (CheckBox) b_2.f(inflate, R.id.check_numbers);
+                            if (checkBox2 != null) {
+                                i = R.id.check_symbols;
+                                CheckBox checkBox3 = (CheckBox) b_2.f(inflate, R.id.check_symbols);
+                                if (checkBox3 != null) {
+                                    i = R.id.check_upper;
+                                    CheckBox checkBox4 = (CheckBox) b_2.f(inflate, R.id.check_upper);
+                                    if (checkBox4 != null) {
+                                        i = R.id.generate_btn;
+                                        Button button = (Button) b_2.f(inflate, R.id.generate_btn);
+                                        if (button != null) {
+                                            i = R.id.loadingAdTv;
+                                            TextView textView = (TextView) b_2.f(inflate, R.id.loadingAdTv);
+                                            if (textView != null) {
+                                                i = R.id.result_view;
+                                                TextView textView2 = (TextView) b_2.f(inflate, R.id.result_view);
+                                                if (textView2 != null) {
+                                                    return new QrResultBinding((ConstraintLayout) inflate, frameLayout, constraintLayout, checkBox, checkBox2, checkBox3, checkBox4, button, textView, textView2);
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+                // Reached only when a lookup returned null; i names the view that was missing.
+                throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+            }
+        }
+        binding = new t9.g_2<>(new BindingInflater());
+    }
+
+    @Override
+    public final View H(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        ca.i_2.e(layoutInflater, "inflater");
+        ConstraintLayout root = getBinding().root;
+        ca.i_2.d(root, "binding.root");
+        return root;
+    }
+
+    @Override
+    public final void T(View view) {
+        ca.i_2.e(view, "view");
+        QrResultBinding binding = getBinding();
+        androidx.fragment.app.w_2 k = k();
+        if (k != null) {
+            ConstraintLayout constraintLayout = binding.adParent;
+            ca.i_2.d(constraintLayout, "adParent");
+            FrameLayout frameLayout = binding.adContainer;
+            ca.i_2.d(frameLayout, "adContainer");
+            TextView textView = binding.loadingAdTv;
+            ca.i_2.d(textView, "loadingAdTv");
+            NativeAdStore.showNativeAd(k, frameLayout, textView, constraintLayout);
+        }
+        // A password is shown as soon as the view is created, using the current alphabet.
+        binding.resultView.setText(generatePassword());
+        binding.generateBtn.setOnClickListener(new ShowDetailsClickListener(this, binding));
+        binding.resultView.setOnClickListener(new CopyTextClickListener(this, binding));
+        binding.checkUpper.setOnCheckedChangeListener(new SsidToggleListener(this));
+        binding.checkLower.setOnCheckedChangeListener(new PasswordToggleListener(this));
+        binding.checkNumbers.setOnCheckedChangeListener(new NetworkToggleListener(this));
+        binding.checkSymbols.setOnCheckedChangeListener(new SymbolsToggleListener(this));
+    }
+
+    public final QrResultBinding getBinding() {
+        return (QrResultBinding) binding.getValue();
+    }
+
+    public final String generatePassword() {
+        // SecureRandom keeps the picked characters unpredictable; a plain Random would make output
+        // guessable from earlier values.
+        Random random = new SecureRandom();
+        StringBuilder sb = new StringBuilder(5);
+        int i = 0;
+        // Passwords are always 10 characters; the builder's initial capacity of 5 only grows.
+        while (i < 10) {
+            // With every box unchecked the loop stops at once, shows a toast and returns what was
+            // built so far, an empty string.
+            if (!getBinding().checkLower.isChecked() && !getBinding().checkUpper.isChecked() && !getBinding().checkSymbols.isChecked() && !getBinding().checkNumbers.isChecked()) {
+                Toast.makeText(Y(), "Please select at least one choice", 0).show();
+                break;
+            } else {
+                String str = this.selectedChars;
+                // If selectedChars is empty while a box is still checked, nextInt(0) throws
+                // IllegalArgumentException.
+                sb.append(str.charAt(random.nextInt(str.length())));
+            }
+            i++;
+        }
+        String sb2 = sb.toString();
+        ca.i_2.d(sb2, "sb.toString()");
+        return sb2;
+    }
+}

@@ -1,0 +1,32 @@
+package app.wifi.ui;
+
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+
+import ads.ActivityRunner;
+import databinding.QrResultBinding;
+
+/**
+ * Starts the details action only while the fragment is attached to an activity.
+ */
+public final class ShowDetailsClickListener implements View.OnClickListener {
+    public final QrResultFragment2 fragment;
+    public final QrResultBinding binding;
+
+    public ShowDetailsClickListener(QrResultFragment2 fragment, QrResultBinding binding) {
+        this.fragment = fragment;
+        this.binding = binding;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        QrResultFragment2 fragment = this.fragment;
+        QrResultBinding binding = this.binding;
+        FragmentActivity activity = fragment.getActivity();
+        // getActivity is null after detach, and then the click is ignored.
+        if (activity != null) {
+            ActivityRunner.run(activity, new ShowDetailsAction(fragment, binding));
+        }
+    }
+}

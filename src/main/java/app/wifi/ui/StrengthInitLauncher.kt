@@ -1,0 +1,17 @@
+package app.wifi.ui
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.repeatOnLifecycle
+
+class StrengthInitLauncher {
+    suspend fun launch(fragment: StrengthFragment) {
+        val f = fragment
+        // Uses STARTED, so observers are also added when the view becomes visible without being
+        // resumed.
+        f.viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+            f.viewModel.value
+                .wifiInfoState
+                .observe(f.viewLifecycleOwner, StrengthStateObserver(f))
+        }
+    }
+}

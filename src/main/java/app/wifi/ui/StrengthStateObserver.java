@@ -1,0 +1,48 @@
+package app.wifi.ui;
+
+import android.net.wifi.WifiInfo;
+import android.net.wifi.WifiManager;
+import android.widget.TextView;
+
+import databinding.FragmentStrengthBinding;
+
+/**
+ * Updates the strength screen each time a new WifiInfo arrives; a null value leaves the views
+ * unchanged.
+ */
+public final class StrengthStateObserver implements androidx.lifecycle.w_2 {
+    public final StrengthFragment fragment;
+
+    @Override
+    public final void a(Object obj) {
+        StrengthFragment strengthFragment = fragment;
+        WifiInfo wifiInfo = (WifiInfo) obj;
+        if (wifiInfo != null) {
+            // 40 levels times 2.5 maps onto 0-100; an RSSI giving level 39 becomes 97.5.
+            strengthFragment.signalLevel = WifiManager.calculateSignalLevel(wifiInfo.getRssi(), 40) * 2.5d;
+            FragmentStrengthBinding binding = strengthFragment.getBinding();
+            binding.progressCircular.setCurrentProgress(strengthFragment.signalLevel);
+            TextView textView = binding.wifiName;
+            String ssid = wifiInfo.getSSID();
+            ca.i_2.d(ssid, "it.ssid");
+            // The platform returns the SSID wrapped in quotes; every quote character is stripped
+            // before display.
+            textView.setText(ja.g_2.i(ssid, "\"", ""));
+            binding.speedTv.setText(wifiInfo.getLinkSpeed() + " Mbps");
+            // Shows the raw int address as a decimal number, not in dotted form.
+            binding.ipTv.setText(String.valueOf(wifiInfo.getIpAddress()));
+            binding.strengthTv.setText(wifiInfo.getRssi() + " dBm");
+            TextView textView2 = binding.channelTv;
+            int frequency = wifiInfo.getFrequency();
+            // Channel number from the 2.4 GHz or 5 GHz band frequency, -1 otherwise
+            textView2.setText(String.valueOf(frequency < 2412 || frequency >= 2485 ? (5170 <= frequency && frequency < 5826 ? ((frequency - 5170) / 5) + 34 : -1) : ((frequency - 2412) / 5) + 1));
+            binding.frequencyTv.setText(wifiInfo.getFrequency() + " MHz");
+        }
+    }
+
+
+
+    public StrengthStateObserver(StrengthFragment strengthFragment) {
+        fragment = strengthFragment;
+    }
+}

@@ -1,0 +1,73 @@
+package app.wifi.ui;
+
+import android.net.wifi.WifiInfo;
+import android.net.wifi.WifiManager;
+import android.widget.Toast;
+
+import com.quanerio.wifi.analyzer.network.analyzer.wifi.password.Fragments.QrResultFragment;
+import com.quanerio.wifi.analyzer.network.analyzer.wifi.password.ViewModels.MainFragmentViewModel;
+
+import connection.ConnectionListener;
+import connection.WifiErrorCode;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
+/**
+ * Reports connection results from a connect request back to the QR result fragment's view model.
+ */
+public final class WifiConnectionCallback implements ConnectionListener {
+    public final QrResultFragment fragment;
+
+    @Override
+    public void onWifiConnected() {
+        WifiManager wifiManager = this.fragment.mWifiManager;
+        WifiInfo old = null;
+        if (wifiManager == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("mWifiManager");
+            throw null;
+        }
+        // The current connection is read after connecting and becomes the view model's Wi-Fi info.
+        old = wifiManager.getConnectionInfo();
+        ((MainFragmentViewModel) this.fragment.viewModel.getValue()).getWifiInfo().setValue(old);
+        MainFragmentViewModel mainFragmentViewModel = (MainFragmentViewModel) this.fragment.viewModel.getValue();
+        String ssid = old.getSSID();
+        // The SSID comes back wrapped in double quotes, which are stripped, e.g. "\"Home\""
+        // becomes "Home".
+        String ssid2 = StringsKt.replace(ssid, "\"", "", false);
+        mainFragmentViewModel.currentSsid = ssid2;
+        ((MainFragmentViewModel) this.fragment.viewModel.getValue()).onSsidChanged(((MainFragmentViewModel) this.fragment.viewModel.getValue()).currentSsid);
+    }
+
+    public WifiConnectionCallback(QrResultFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onWifiError(WifiErrorCode errorCode) {
+        Toast message = null;
+        // Cases go by WifiErrorCode ordinal, so reordering that enum changes which message shows.
+        // The final argument to makeText picks long (1) or short (0) duration.
+        switch (errorCode.ordinal()) {
+            case 7: {
+                message = Toast.makeText(this.fragment.getAppContext(), "Could not connect. Try again later", 1);
+                message.show();
+                break;
+            }
+            case 3: {
+                message = Toast.makeText(this.fragment.getAppContext(), "Could not connect. Try again manually", 0);
+                message.show();
+                break;
+            }
+            case 0: {
+                message = Toast.makeText(this.fragment.getAppContext(), "Please Enable wifi", 1);
+                message.show();
+                break;
+            }
+            default: {
+                message = Toast.makeText(this.fragment.getAppContext(), "Could not connect.", 1);
+                message.show();
+                break;
+            }
+        }
+    }
+}

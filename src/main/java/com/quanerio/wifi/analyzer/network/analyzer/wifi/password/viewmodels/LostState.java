@@ -1,0 +1,24 @@
+package com.quanerio.wifi.analyzer.network.analyzer.wifi.password.ViewModels;
+
+import androidx.activity.q_2;
+
+import ba.Function0;
+
+import ca.j_2;
+
+/**
+ * Lazy initializer giving a state that starts as false; only onLost sets it to true.
+ */
+public final class LostState extends j_2 implements Function0 {
+    public static final LostState INSTANCE = new LostState();
+
+    public LostState() {
+        super(0);
+    }
+
+    @Override
+    public final Object a() {
+        return q_2.g(Boolean.FALSE);
+    }
+
+}
