@@ -1,0 +1,116 @@
+package com.quanerio.wifi.analyzer.network.analyzer.wifi.password.Fragments
+
+import android.app.Activity
+import android.app.Application
+import android.content.ClipData
+import android.content.ClipboardManager
+import android.net.wifi.WifiManager
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Toast
+import androidx.core.app.ShareCompat
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import com.quanerio.wifi.analyzer.network.analyzer.wifi.password.databinding.FragmentQrResultBinding
+import com.quanerio.wifi.analyzer.network.analyzer.wifi.password.ViewModels.MainFragmentViewModel
+import extensions.setOnClick
+
+class QrResultFragment : Fragment() {
+    
+
+    private val binding by lazy {
+        FragmentQrResultBinding.inflate(layoutInflater)
+    }
+
+    private val viewModel by viewModels<MainFragmentViewModel>()
+    private val mNavArgs: QrResultFragmentArgs by navArgs()
+    var qrContent = ""
+    var ssid = ""
+    var password = ""
+    lateinit var mContext: Application
+    lateinit var wifiManager: WifiManager
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+       
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        qrContent = mNavArgs.string
+        binding.apply {
+            // Wi-Fi QR payload: WIFI:S:<ssid>;T:<type>;P:<password>;;
+            if (qrContent.length>5 && qrContent.startsWith("WIFI:")){
+                // Splitting on ";" gives "WIFI:S:<ssid>", "T:<type>", "P:<password>", "", "". An
+                // SSID or password that itself holds ";" or ":" splits into extra pieces.
+                val partsArray = qrContent.split(";".toRegex()).toTypedArray()
+                try {
+                    // When S is first, part 0 is "WIFI:S:name" and the name is at index 2;
+                    // otherwise part 1 is "S:name" with the name at index 1.
+                    if (partsArray[0].startsWith("S")){
+                        val ssidSlit = partsArray[0].split(":".toRegex()).toTypedArray()
+                        wifiName.text = "WiFi Name(SSID): ${ssidSlit[2]}"
+                        ssid = ssidSlit[2]
+                    }else{
+                        val ssidSlit = partsArray[1].split(":".toRegex()).toTypedArray()
+                        wifiName.text = "WiFi Name(SSID): ${ssidSlit[1]}"
+                        ssid = ssidSlit[1]
+                    }
+                }catch (e:Exception){
+                    e.printStackTrace()
+                }
+
+                try {
+                    // Assumes the password is the third field, so "WIFI:S:x;T:WPA;P:pw;;" yields
+                    // "pw". In any other order this picks up the wrong field.
+                    val passwordSplit = partsArray[2].split(":".toRegex()).toTypedArray()
+                    binding.password.text = "Password: ${passwordSplit[1]}"
+                    this@QrResultFragment.password = passwordSplit[1]
+                }catch (e:Exception){
+                    e.printStackTrace()
+                }
+            }
+            else{
+                // Anything that isn't a Wi-Fi payload pops this screen and then the one beneath
+                // it.
+                findNavController().also {
+                    if (it.backQueue.isNotEmpty()){
+                        if (it.popBackStack(it.currentDestination!!.id,true,false)){
+                            it.popBackStack()
+                        }
+                    }
+                }
+            }
+
+           // The copy and share handlers read ssid and password when tapped, so they send the
+           // parsed values, or "" if parsing failed.
+           copy.setOnClick(context){
+
+               val clipBoardService = mContext.getSystemService(
+                   ClipboardManager::class.java
+               )
+
+               val clip = ClipData.newPlainText("WIFI PASSWORD", "SSID: $ssid\nPassword: ${this@QrResultFragment.password}")
+               clipBoardService.setPrimaryClip(clip)
+
+                   Toast.makeText(mContext, "Copied to Clipboard", Toast.LENGTH_SHORT).show()
+           }
+            share.setOnClick(context){
+                ShareCompat.IntentBuilder.from(requireActivity() as Activity)
+                    .setText("SSID: $ssid\nPassword: ${this@QrResultFragment.password}")
+                    .setType("text/plain").startChooser()
+            }
+            connBtnWifi.setOnClick(context){}
+
+        }
+        
+    }
+
+
+}

@@ -1,0 +1,21 @@
+package com.quanerio.wifi.analyzer.network.analyzer.wifi.password.ViewModels;
+
+import functions.Function0;
+import jvm.Lambda;
+import state.StateFlows;
+
+/**
+ * Initial isConnecting value. It reports not connecting until a connect attempt sets it.
+ */
+public final class ConnectingFlagFactory extends Lambda implements Function0 {
+    public static final ConnectingFlagFactory INSTANCE = new ConnectingFlagFactory();
+
+    public ConnectingFlagFactory() {
+        super(0);
+    }
+
+    @Override
+    public final Object invoke() {
+        return StateFlows.mutableStateFlow(Boolean.FALSE);
+    }
+}

@@ -1,0 +1,23 @@
+package com.quanerio.wifi.analyzer.network.analyzer.wifi.password.ViewModels;
+
+import java.util.ArrayList;
+
+import functions.Function0;
+import jvm.Lambda;
+import state.StateFlows;
+
+/**
+ * Initial devices value: an empty list, so collectors never see null.
+ */
+public final class EmptyDeviceFlowFactory extends Lambda implements Function0 {
+    public static final EmptyDeviceFlowFactory INSTANCE = new EmptyDeviceFlowFactory();
+
+    public EmptyDeviceFlowFactory() {
+        super(0);
+    }
+
+    @Override
+    public final Object invoke() {
+        return StateFlows.mutableStateFlow(new ArrayList<>());
+    }
+}

@@ -1,0 +1,24 @@
+package com.quanerio.wifi.analyzer.network.analyzer.wifi.password.ViewModels;
+
+import java.util.ArrayList;
+
+import functions.Function0;
+import jvm.Lambda;
+import state.StateFlows;
+
+/**
+ * Initial devicesHistory value. Stateless, so the single INSTANCE can be shared.
+ */
+public final class EmptyDeviceListFactory extends Lambda implements Function0 {
+    public static final EmptyDeviceListFactory INSTANCE = new EmptyDeviceListFactory();
+
+    public EmptyDeviceListFactory() {
+        super(0);
+    }
+
+    @Override
+    public final Object invoke() {
+        // A fresh list on each call, so two flows never share one list.
+        return StateFlows.mutableStateFlow(new ArrayList<>());
+    }
+}

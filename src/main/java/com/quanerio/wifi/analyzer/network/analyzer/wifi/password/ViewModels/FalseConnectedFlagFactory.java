@@ -1,0 +1,21 @@
+package com.quanerio.wifi.analyzer.network.analyzer.wifi.password.ViewModels;
+
+import functions.Function0;
+import jvm.Lambda;
+import state.StateFlows;
+
+/**
+ * Initial isConnected value for the main fragment. It reads false until a task updates it.
+ */
+public final class FalseConnectedFlagFactory extends Lambda implements Function0 {
+    public static final FalseConnectedFlagFactory INSTANCE = new FalseConnectedFlagFactory();
+
+    public FalseConnectedFlagFactory() {
+        super(0);
+    }
+
+    @Override
+    public final Object invoke() {
+        return StateFlows.mutableStateFlow(Boolean.FALSE);
+    }
+}

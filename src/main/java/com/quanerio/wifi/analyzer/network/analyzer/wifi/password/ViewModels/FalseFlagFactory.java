@@ -1,0 +1,21 @@
+package com.quanerio.wifi.analyzer.network.analyzer.wifi.password.ViewModels;
+
+import functions.Function0;
+import jvm.Lambda;
+import state.StateFlows;
+
+/**
+ * Initial isConnected value. It reports not connected until something updates it.
+ */
+public final class FalseFlagFactory extends Lambda implements Function0 {
+    public static final FalseFlagFactory INSTANCE = new FalseFlagFactory();
+
+    public FalseFlagFactory() {
+        super(0);
+    }
+
+    @Override
+    public final Object invoke() {
+        return StateFlows.mutableStateFlow(Boolean.FALSE);
+    }
+}

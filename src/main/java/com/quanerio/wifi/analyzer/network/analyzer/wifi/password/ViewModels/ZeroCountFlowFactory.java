@@ -1,0 +1,21 @@
+package com.quanerio.wifi.analyzer.network.analyzer.wifi.password.ViewModels;
+
+import functions.Function0;
+import jvm.Lambda;
+import state.StateFlows;
+
+/**
+ * Initial deviceCount value. It starts at zero before any scan result arrives.
+ */
+public final class ZeroCountFlowFactory extends Lambda implements Function0 {
+    public static final ZeroCountFlowFactory INSTANCE = new ZeroCountFlowFactory();
+
+    public ZeroCountFlowFactory() {
+        super(0);
+    }
+
+    @Override
+    public final Object invoke() {
+        return StateFlows.mutableStateFlow(0);
+    }
+}
