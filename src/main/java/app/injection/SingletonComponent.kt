@@ -3,6 +3,7 @@ package app.injection
 import android.app.Application
 import android.net.ConnectivityManager
 import android.net.wifi.WifiManager
+import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModel
 import app.wifi.ui.MainFragment
 import app.wifi.ui.QrScannerFragment
@@ -11,27 +12,42 @@ import com.quanerio.wifi.analyzer.network.analyzer.wifi.password.Fragments.Paren
 import com.quanerio.wifi.analyzer.network.analyzer.wifi.password.Fragments.QrResultFragment
 import com.quanerio.wifi.analyzer.network.analyzer.wifi.password.ViewModels.ConnectedDevicesViewModel
 import com.quanerio.wifi.analyzer.network.analyzer.wifi.password.ViewModels.MainFragmentViewModel
+import com.google.android.gms.common.api.Api
+import com.google.android.gms.location.FusedLocationProviderClient
+import com.google.android.gms.location.LocationServices
+import dagger.hilt.android.ActivityRetainedLifecycle
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder as HiltActivityComponentBuilder
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder as HiltActivityRetainedComponentBuilder
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder as HiltFragmentComponentBuilder
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder as HiltViewModelComponentBuilder
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_Lifecycle_Factory
+import dagger.hilt.android.internal.modules.ApplicationContextModule
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory
+import dagger.internal.DoubleCheck
 import java.util.Collections
+import javax.inject.Provider
 
 class SingletonComponent(
   
-  val applicationContext: p9.a_2,
+  val applicationContext: ApplicationContextModule,
 ) : ApplicationComponentBase()   {
   val singletonComponent: SingletonComponent = this
 
-  lateinit var wifiManagerProvider: s9.a_2<WifiManager>
+  lateinit var wifiManagerProvider: Provider<WifiManager>
 
-  lateinit var connectivityManagerProvider: s9.a_2<ConnectivityManager>
+  lateinit var connectivityManagerProvider: Provider<ConnectivityManager>
 
-  lateinit var factoryProvider: s9.a_2<o5.a_2>
+  lateinit var factoryProvider: Provider<FusedLocationProviderClient>
 
   init {
-    // Each provider is wrapped by r9.a_2.a, and the same component is passed with a fixed id. The
+    // Each provider is wrapped by DoubleCheck.provider, and the same component is passed with a fixed id. The
     // ids must match the when branches in SingletonSwitchingProvider.get, or get throws
     // AssertionError.
-    wifiManagerProvider = r9.a_2.a(SingletonSwitchingProvider<WifiManager>(this, 0))
-    connectivityManagerProvider = r9.a_2.a(SingletonSwitchingProvider<ConnectivityManager>(this, 1))
-    factoryProvider = r9.a_2.a(SingletonSwitchingProvider<o5.a_2>(this, 2))
+    wifiManagerProvider = DoubleCheck.provider(SingletonSwitchingProvider<WifiManager>(this, 0))
+    connectivityManagerProvider = DoubleCheck.provider(SingletonSwitchingProvider<ConnectivityManager>(this, 1))
+    factoryProvider = DoubleCheck.provider(SingletonSwitchingProvider<FusedLocationProviderClient>(this, 2))
   }
 
   override fun inject()  {
@@ -44,23 +60,23 @@ class SingletonComponent(
   class SingletonSwitchingProvider<T>(
     private val singletonComponent: SingletonComponent,
     private val id: Int,
-  ) : s9.a_2<T> {
+  ) : Provider<T> {
     // The unchecked cast holds only while each id is paired with the matching type argument at
     // construction; a mismatch surfaces as a ClassCastException at the caller, not here.
     @Suppress("UNCHECKED_CAST")
     override fun `get`(): T = when (id) {
       0 ->
-          (p9.b_2.a(singletonComponent.applicationContext).getSystemService("wifi") as WifiManager) as T
+          (ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponent.applicationContext).getSystemService("wifi") as WifiManager) as T
 
       1 ->
-          (d0.a_2.d(p9.b_2.a(singletonComponent.applicationContext), ConnectivityManager::class.java) as
+          (ContextCompat.getSystemService(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponent.applicationContext), ConnectivityManager::class.java) as
               ConnectivityManager) as T
 
-      // The api value is read but never used; only the Application goes into o5.a_2.
+      // The api value is read but never used; only the Application goes into FusedLocationProviderClient.
       2 -> {
-          val application: Application = p9.b_2.a(singletonComponent.applicationContext)
-          val api: w4.a_2<w4.a_2.c_2.c_3> = o5.b_2.a
-          o5.a_2(application) as T
+          val application: Application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponent.applicationContext)
+          val api: Api<Api.ApiOptions.NoOptions> = LocationServices.API
+          LocationServices.getFusedLocationProviderClient(application) as T
       }
 
       else -> throw AssertionError(id)
@@ -73,22 +89,22 @@ class SingletonComponent(
     private val activityRetainedCImpl: ActivityRetainedCImpl = this
 
     private lateinit var activityRetainedLifecycleProvider:
-        s9.a_2<l9.a_2>
+        Provider<ActivityRetainedLifecycle>
 
     init {
       // One lifecycle provider per retained component, so repeated getActivityRetainedLifecycle
       // calls go through the same wrapped provider.
-      activityRetainedLifecycleProvider = r9.a_2.a(ActivityRetainedSwitchingProvider<l9.a_2>())
+      activityRetainedLifecycleProvider = DoubleCheck.provider(ActivityRetainedSwitchingProvider<ActivityRetainedLifecycle>())
     }
 
     override fun activityComponentBuilder(): ActivityCBuilder =
         ActivityCBuilder(singletonComponent, activityRetainedCImpl)
 
-    override fun getActivityRetainedLifecycle(): l9.a_2 = activityRetainedLifecycleProvider.`get`()
+    override fun getActivityRetainedLifecycle(): ActivityRetainedLifecycle = activityRetainedLifecycleProvider.`get`()
 
-    class ActivityRetainedSwitchingProvider<T> : s9.a_2<T> {
+    class ActivityRetainedSwitchingProvider<T> : Provider<T> {
       @Suppress("UNCHECKED_CAST")
-      override fun `get`(): T = dagger.hilt.android.internal.managers.c_2.d_2() as T
+      override fun `get`(): T = ActivityRetainedComponentManager_Lifecycle_Factory.newInstance() as T
     }
   }
 
@@ -98,8 +114,8 @@ class SingletonComponent(
   ) : ActivityComponentBuilder() {
     private val activityCImpl: ActivityCImpl = this
 
-    override fun getHiltInternalFactoryFactory(): o9.a_2.c_2 {
-      val application: Application = p9.b_2.a(singletonComponent.applicationContext)
+    override fun getHiltInternalFactoryFactory(): DefaultViewModelFactories.InternalFactoryFactory {
+      val application: Application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponent.applicationContext)
       val list = ArrayList<String>(2)
       // These names must match the keys in ViewModelCImpl.getHiltViewModelMap exactly, since both
       // describe the same view models.
@@ -111,7 +127,7 @@ class SingletonComponent(
           else if (list.size == 1) Collections.singleton(list[0])
           else Collections.unmodifiableSet(HashSet(list))
       val viewModelCBuilder = ViewModelCBuilder(singletonComponent, activityRetainedCImpl)
-      return o9.a_2.c_2(application, set, viewModelCBuilder)
+      return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(application, set, viewModelCBuilder)
     }
 
     override fun injectMainActivity()  {
@@ -148,7 +164,7 @@ class SingletonComponent(
      * Fragments share the activity's factory, so the view model name set and builder stay the same
      * across all fragments of one activity.
      */
-    override fun getHiltInternalFactoryFactory(): o9.a_2.c_2 = activityCImpl.getHiltInternalFactoryFactory()
+    override fun getHiltInternalFactoryFactory(): DefaultViewModelFactories.InternalFactoryFactory = activityCImpl.getHiltInternalFactoryFactory()
 
     override fun injectFirstFieldlessFragment()  {
     }
@@ -169,29 +185,29 @@ class SingletonComponent(
     }
 
     private fun injectParentFragment2(instance: ParentFragment): ParentFragment {
-      instance.appContext = p9.b_2.a(singletonComponent.applicationContext)
+      instance.appContext = ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponent.applicationContext)
       return instance
     }
 
     private fun injectDetailsFragment2(instance: DetailsFragment): DetailsFragment {
       // The application is fetched but nothing is assigned, so this fragment receives no fields.
-      p9.b_2.a(singletonComponent.applicationContext)
+      ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponent.applicationContext)
       return instance
     }
 
     private fun injectQrResultFragment2(instance: QrResultFragment): QrResultFragment {
-      instance.appContext = p9.b_2.a(singletonComponent.applicationContext)
+      instance.appContext = ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponent.applicationContext)
       instance.wifiManager = singletonComponent.wifiManagerProvider.`get`()
       return instance
     }
 
     private fun injectQrScannerFragment2(instance: QrScannerFragment): QrScannerFragment {
-      instance.appContext = p9.b_2.a(singletonComponent.applicationContext)
+      instance.appContext = ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponent.applicationContext)
       return instance
     }
 
     private fun injectMainFragment2(instance: MainFragment): MainFragment {
-      instance.appContext = p9.b_2.a(singletonComponent.applicationContext)
+      instance.appContext = ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponent.applicationContext)
       instance.wifiManager = singletonComponent.wifiManagerProvider.`get`()
       // The connectivity manager is obtained but not stored
       singletonComponent.connectivityManagerProvider.`get`()
@@ -208,21 +224,21 @@ class SingletonComponent(
     private lateinit var mainFragmentViewModelProvider: ViewModelCImplSwitchingProvider<MainFragmentViewModel>
 
     init {
-      // Unlike the singleton providers, these are not wrapped by r9.a_2.a, so every get builds a
+      // Unlike the singleton providers, these are not wrapped by DoubleCheck.provider, so every get builds a
       // new view model.
       connectedDevicesViewModelProvider = ViewModelCImplSwitchingProvider(singletonComponent, 0)
       mainFragmentViewModelProvider = ViewModelCImplSwitchingProvider(singletonComponent, 1)
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun getHiltViewModelMap(): Map<String, s9.a_2<ViewModel>> {
+    override fun getHiltViewModelMap(): Map<String, Provider<ViewModel>> {
       // Initial capacity 3 leaves room for two entries without a resize under the default 0.75
       // load factor, since 3 * 0.75 rounds to 2.
-      val map = LinkedHashMap<String, s9.a_2<ViewModel>>(3)
+      val map = LinkedHashMap<String, Provider<ViewModel>>(3)
       map.put("com.quanerio.wifi.analyzer.network.analyzer.wifi.password.ViewModels.ConnectedDevicesViewModel",
-          (connectedDevicesViewModelProvider as s9.a_2<ViewModel>))
+          (connectedDevicesViewModelProvider as Provider<ViewModel>))
       map.put("com.quanerio.wifi.analyzer.network.analyzer.wifi.password.ViewModels.MainFragmentViewModel",
-          (mainFragmentViewModelProvider as s9.a_2<ViewModel>))
+          (mainFragmentViewModelProvider as Provider<ViewModel>))
       // The result is read-only, so callers cannot add or replace view model providers.
       return if (map.isEmpty()) Collections.emptyMap() else Collections.unmodifiableMap(map)
     }
@@ -230,7 +246,7 @@ class SingletonComponent(
     class ViewModelCImplSwitchingProvider<T>(
       private val singletonComponent: SingletonComponent,
       private val id: Int,
-    ) : s9.a_2<T> {
+    ) : Provider<T> {
       @Suppress("UNCHECKED_CAST")
       override fun `get`(): T = when (id) {
         // Id 0 and id 1 must stay in step with the assignments in init; any other id throws
@@ -239,7 +255,7 @@ class SingletonComponent(
             ConnectedDevicesViewModel(singletonComponent.connectivityManagerProvider.`get`()) as T
 
         1 ->
-            MainFragmentViewModel(p9.b_2.a(singletonComponent.applicationContext),
+            MainFragmentViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponent.applicationContext),
                 singletonComponent.wifiManagerProvider.`get`(),
                 singletonComponent.connectivityManagerProvider.`get`(),
                 singletonComponent.factoryProvider.`get`()) as T
@@ -252,24 +268,34 @@ class SingletonComponent(
   class ViewModelCBuilder(
     private val singletonComponent: SingletonComponent,
     private val activityRetainedCImpl: ActivityRetainedCImpl,
-  ) : n9.a_2 {
+  ) : HiltViewModelComponentBuilder {
+    override fun savedStateHandle(handle: androidx.lifecycle.SavedStateHandle): ViewModelCBuilder = this
+
+    override fun build(): ViewModelCImpl = ViewModelCImpl(singletonComponent, activityRetainedCImpl)
   }
 
   class FragmentCBuilder(
     private val singletonComponent: SingletonComponent,
     activityRetainedCImpl: ActivityRetainedCImpl,
     private val activityCImpl: ActivityCImpl,
-  ) {
+  ) : HiltFragmentComponentBuilder {
+    override fun fragment(fragment: androidx.fragment.app.Fragment): FragmentCBuilder = this
+
+    override fun build(): FragmentCImpl = FragmentCImpl(singletonComponent, activityCImpl)
   }
 
   class ActivityCBuilder(
     private val singletonComponent: SingletonComponent,
     private val activityRetainedCImpl: ActivityRetainedCImpl,
-  ) {
+  ) : HiltActivityComponentBuilder {
+    override fun activity(activity: android.app.Activity): ActivityCBuilder = this
+
+    override fun build(): ActivityCImpl = ActivityCImpl(singletonComponent, activityRetainedCImpl)
   }
 
   class ActivityRetainedCBuilder(
     private val singletonComponent: SingletonComponent,
-  ) {
+  ) : HiltActivityRetainedComponentBuilder {
+    override fun build(): ActivityRetainedCImpl = ActivityRetainedCImpl(singletonComponent)
   }
 }

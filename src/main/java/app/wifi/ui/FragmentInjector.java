@@ -1,8 +1,8 @@
 package app.wifi.ui;
 
 /**
- * Component contract that injects a ScannerFragment.
+ * Component contract that injects a QrScannerFragment.
  */
 public interface FragmentInjector {
-    void inject(ScannerFragment fragment);
+    void inject(QrScannerFragment fragment);
 }

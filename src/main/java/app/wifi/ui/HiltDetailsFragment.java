@@ -12,9 +12,9 @@ import com.quanerio.wifi.analyzer.network.analyzer.wifi.password.Fragments.Detai
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
-import ads.NativeAdStore;
-import viewmodels.HiltViewModelHelper;
-import components.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Hilt base for DetailsFragment, with the same context wrapping and one-time injection as the
@@ -50,14 +50,14 @@ public abstract class HiltDetailsFragment extends Fragment
      */
     @Override
     public final void onAttach(Activity activity) {
-        mCalled=true;
+        super.onAttach(activity);
         ViewComponentManager.FragmentContextWrapper wrapper=this.contextWrapper;
-        NativeAdStore.checkState(wrapper==null || FragmentComponentManager.findActivity(wrapper)==activity,
+        Preconditions.checkState(wrapper==null || FragmentComponentManager.findActivity(wrapper)==activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be"
                 + " retained.");
         if(this.contextWrapper==null){
             Context baseContext=super.getContext();
-            this.contextWrapper=new ViewComponentManager.FragmentContextWrapper(baseContext,this);
+            this.contextWrapper=(ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(baseContext,this);
         }
         // injected keeps this from running twice when both onAttach overloads run.
         if(!injected){
@@ -74,7 +74,7 @@ public abstract class HiltDetailsFragment extends Fragment
         super.onAttach(context);
         if(this.contextWrapper==null){
             Context baseContext=super.getContext();
-            this.contextWrapper=new ViewComponentManager.FragmentContextWrapper(baseContext,this);
+            this.contextWrapper=(ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(baseContext,this);
         }
         if(!injected){
             injected=true;
@@ -93,7 +93,7 @@ public abstract class HiltDetailsFragment extends Fragment
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater=super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get a context that can reach this fragment's component.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater,this));
+        return LayoutInflater.from((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater,this));
     }
 
     /**
@@ -122,14 +122,14 @@ public abstract class HiltDetailsFragment extends Fragment
         }
         if(this.contextWrapper==null){
             Context baseContext=super.getContext();
-            this.contextWrapper=new ViewComponentManager.FragmentContextWrapper(baseContext,this);
+            this.contextWrapper=(ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(baseContext,this);
         }
         return this.contextWrapper;
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelHelper.createFactory(this,super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this,super.getDefaultViewModelProviderFactory());
     }
 
 }

@@ -12,13 +12,13 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import ads.NativeAdStore;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Hilt base for the scanner fragment; only a ScannerFragment subclass can pass the cast in
  * onAttach.
  */
-public abstract class HiltInjectedFragmentBase extends Fragment implements q9.b_2 {
+public abstract class HiltInjectedFragmentBase extends Fragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
    public ViewComponentManager.FragmentContextWrapper contextWrapper;
    /**
     * Volatile so the lock-free null check sees a fully built manager.
@@ -52,15 +52,15 @@ public abstract class HiltInjectedFragmentBase extends Fragment implements q9.b_
       ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
       // A second attach must come from the same activity; a retained fragment moved to another
       // activity fails here.
-      NativeAdStore.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       if (this.contextWrapper == null) {
-         this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+         this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
       }
 
       // The flag keeps injection to one run across both onAttach overloads.
       if (!injected) {
          injected = true;
-         ((FragmentInjector)generatedComponent()).inject((ScannerFragment) this);
+         ((FragmentInjector)generatedComponent()).inject((QrScannerFragment) this);
       }
 
    }
@@ -69,13 +69,13 @@ public abstract class HiltInjectedFragmentBase extends Fragment implements q9.b_
    public final void onAttach(Context context) {
       super.onAttach(context);
       if (this.contextWrapper == null) {
-         this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+         this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
          
       }
 
       if (!injected) {
          injected = true;
-         ((FragmentInjector)generatedComponent()).inject((ScannerFragment) this);
+         ((FragmentInjector)generatedComponent()).inject((QrScannerFragment) this);
       }
 
    }
@@ -87,7 +87,7 @@ public abstract class HiltInjectedFragmentBase extends Fragment implements q9.b_
          return null;
       } else {
          if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
          }
 
          return contextWrapper;
@@ -99,6 +99,6 @@ public abstract class HiltInjectedFragmentBase extends Fragment implements q9.b_
       LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
       // Inflated views receive a fragment-bound context so they can reach this fragment's
       // component.
-      return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+      return LayoutInflater.from((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
    }
 }

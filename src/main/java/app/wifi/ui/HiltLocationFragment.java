@@ -8,11 +8,11 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import ads.NativeAdStore;
-import components.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
-import viewmodels.HiltViewModelHelper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for the location fragment that wires Hilt injection, wraps the context and supplies a
@@ -36,23 +36,23 @@ public abstract class HiltLocationFragment extends Fragment
      */
     @Override
     public final void onAttach(Activity activity) {
-        mCalled=true;
+        super.onAttach(activity);
         ViewComponentManager.FragmentContextWrapper wrapper=this.contextWrapper;
-        NativeAdStore.checkState(wrapper==null || FragmentComponentManager.findActivity(wrapper)==activity,
+        Preconditions.checkState(wrapper==null || FragmentComponentManager.findActivity(wrapper)==activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be"
                 + " retained.");
         // The wrapper is built once and kept, so every later getContext call returns the same
         // instance.
         if(this.contextWrapper==null){
             Context baseContext=super.getContext();
-            this.contextWrapper=new ViewComponentManager.FragmentContextWrapper(baseContext,this);
+            this.contextWrapper=(ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(baseContext,this);
         }
         // The flag makes injection run once even though both onAttach overloads can be called for
         // the same attach.
         if(!injected){
             injected=true;
             HiltLocationFragment_GeneratedInjector injector=(HiltLocationFragment_GeneratedInjector)generatedComponent();
-            LocationFragment fragment=(LocationFragment)this;
+            FragmentInjectable fragment=(FragmentInjectable)this;
             injector.injectHiltLocationFragment();
 
         }
@@ -63,12 +63,12 @@ public abstract class HiltLocationFragment extends Fragment
         super.onAttach(context);
         if(this.contextWrapper==null){
             Context baseContext=super.getContext();
-            this.contextWrapper=new ViewComponentManager.FragmentContextWrapper(baseContext,this);
+            this.contextWrapper=(ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(baseContext,this);
         }
         if(!injected){
             injected=true;
             HiltLocationFragment_GeneratedInjector injector=(HiltLocationFragment_GeneratedInjector)generatedComponent();
-            LocationFragment fragment=(LocationFragment)this;
+            FragmentInjectable fragment=(FragmentInjectable)this;
             injector.injectHiltLocationFragment();
 
         }
@@ -83,7 +83,7 @@ public abstract class HiltLocationFragment extends Fragment
         LayoutInflater inflater=super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get a context that points back to this fragment, so views can reach the
         // fragment's component.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater,this));
+        return LayoutInflater.from((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater,this));
     }
 
     /**
@@ -113,7 +113,7 @@ public abstract class HiltLocationFragment extends Fragment
         }
         if(this.contextWrapper==null){
             Context baseContext=super.getContext();
-            this.contextWrapper=new ViewComponentManager.FragmentContextWrapper(baseContext,this);
+            this.contextWrapper=(ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(baseContext,this);
         }
         return this.contextWrapper;
     }
@@ -122,7 +122,7 @@ public abstract class HiltLocationFragment extends Fragment
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // The default factory is passed in so view models that Hilt does not manage can still be
         // created.
-        return HiltViewModelHelper.createFactory(this,super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this,super.getDefaultViewModelProviderFactory());
     }
 
 }

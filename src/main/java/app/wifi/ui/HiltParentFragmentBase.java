@@ -14,13 +14,13 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import ads.NativeAdStore;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Hilt base for the parent fragment: wraps the context, creates the component lazily and injects
  * once on first attach.
  */
-public abstract class HiltParentFragmentBase extends Fragment implements q9.b_2 {
+public abstract class HiltParentFragmentBase extends Fragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
    public ViewComponentManager.FragmentContextWrapper contextWrapper;
    /**
     * Volatile so the unlocked null check in generatedComponent sees a fully built manager from
@@ -62,16 +62,16 @@ public abstract class HiltParentFragmentBase extends Fragment implements q9.b_2 
       ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
       // A later attach must come from the same activity as the wrapped context; a retained
       // fragment moved to a new activity fails here.
-      NativeAdStore.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       if (this.contextWrapper == null) {
-         this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+         this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
       }
 
       // The flag makes injection run once, even though the platform may call both onAttach
       // overloads.
       if (!injected) {
          injected = true;
-         ((ParentFragmentComponent)generatedComponent()).onParent((ParentFragment) this);
+         ((ParentFragmentCallback)generatedComponent()).onParent((ParentFragment) this);
       }
    }
 
@@ -79,13 +79,13 @@ public abstract class HiltParentFragmentBase extends Fragment implements q9.b_2 
    public final void onAttach(Context context) {
       super.onAttach(context);
       if (this.contextWrapper == null) {
-         this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+         this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
          
       }
 
       if (!injected) {
          injected = true;
-         ((ParentFragmentComponent)generatedComponent()).onParent((ParentFragment) this);
+         ((ParentFragmentCallback)generatedComponent()).onParent((ParentFragment) this);
       }
    }
 
@@ -97,7 +97,7 @@ public abstract class HiltParentFragmentBase extends Fragment implements q9.b_2 
          return null;
       } else {
          if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
          }
          return contextWrapper;
       }
@@ -108,6 +108,6 @@ public abstract class HiltParentFragmentBase extends Fragment implements q9.b_2 
       LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
       // Inflated views get a context tied to this fragment, so views that need injection can find
       // the fragment's component.
-      return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+      return LayoutInflater.from((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
    }
 }

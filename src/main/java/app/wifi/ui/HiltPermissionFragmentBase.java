@@ -12,13 +12,13 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import ads.NativeAdStore;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Hilt base for the permission fragment: lazy component, wrapped context and a single injection on
  * first attach.
  */
-public abstract class HiltPermissionFragmentBase extends Fragment implements q9.b_2 {
+public abstract class HiltPermissionFragmentBase extends Fragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
    public ViewComponentManager.FragmentContextWrapper contextWrapper;
    /**
     * Volatile so the unlocked first check in generatedComponent sees a fully built manager.
@@ -59,15 +59,15 @@ public abstract class HiltPermissionFragmentBase extends Fragment implements q9.
       ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
       // A repeated attach must come from the same activity as the wrapped context, otherwise this
       // check fails.
-      NativeAdStore.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       if (this.contextWrapper == null) {
-         this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+         this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
       }
 
       // Injection happens once, whichever onAttach overload runs first.
       if (!injected) {
          injected = true;
-         ((PermissionFragmentComponent)generatedComponent()).inject();
+         ((PermissionFragmentComponent)generatedComponent()).injectPermissionFragment();
       }
 
    }
@@ -76,13 +76,13 @@ public abstract class HiltPermissionFragmentBase extends Fragment implements q9.
    public final void onAttach(Context context) {
       super.onAttach(context);
       if (this.contextWrapper == null) {
-         this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+         this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
          
       }
 
       if (!injected) {
          injected = true;
-         ((PermissionFragmentComponent)generatedComponent()).inject();
+         ((PermissionFragmentComponent)generatedComponent()).injectPermissionFragment();
       }
 
    }
@@ -94,7 +94,7 @@ public abstract class HiltPermissionFragmentBase extends Fragment implements q9.
          return null;
       } else {
          if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
          }
 
          return contextWrapper;
@@ -105,6 +105,6 @@ public abstract class HiltPermissionFragmentBase extends Fragment implements q9.
    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
       LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
       // Views inflated here get a context bound to this fragment so they can reach its component.
-      return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+      return LayoutInflater.from((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
    }
 }

@@ -14,13 +14,13 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import ads.NativeAdStore;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Hilt base for the QR result fragment; the subclass must be a QrResultFragment for the injection
  * cast.
  */
-public abstract class HiltQrResultFragmentBase extends Fragment implements q9.b_2 {
+public abstract class HiltQrResultFragmentBase extends Fragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
    public ViewComponentManager.FragmentContextWrapper contextWrapper;
    /**
     * Volatile so a thread skipping the lock still sees a fully built manager.
@@ -62,15 +62,15 @@ public abstract class HiltQrResultFragmentBase extends Fragment implements q9.b_
       ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
       // A repeated attach must come from the same activity as the stored wrapper, otherwise this
       // check fails.
-      NativeAdStore.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       if (this.contextWrapper == null) {
-         this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+         this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
       }
 
       // Injection runs once even when both onAttach overloads are called.
       if (!injected) {
          injected = true;
-         ((QrResultFragmentComponent)generatedComponent()).onQrResult((QrResultFragment) this);
+         ((QrResultCallback)generatedComponent()).onQrResult((QrResultFragment) this);
       }
 
    }
@@ -79,13 +79,13 @@ public abstract class HiltQrResultFragmentBase extends Fragment implements q9.b_
    public final void onAttach(Context context) {
       super.onAttach(context);
       if (this.contextWrapper == null) {
-         this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+         this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
          
       }
 
       if (!injected) {
          injected = true;
-         ((QrResultFragmentComponent)generatedComponent()).onQrResult((QrResultFragment) this);
+         ((QrResultCallback)generatedComponent()).onQrResult((QrResultFragment) this);
       }
 
    }
@@ -97,7 +97,7 @@ public abstract class HiltQrResultFragmentBase extends Fragment implements q9.b_
          return null;
       } else {
          if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
          }
 
          return contextWrapper;
@@ -109,6 +109,6 @@ public abstract class HiltQrResultFragmentBase extends Fragment implements q9.b_
       LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
       // Views inflated by this fragment receive a context bound to it so they can find its
       // component.
-      return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+      return LayoutInflater.from((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
    }
 }

@@ -12,13 +12,13 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import ads.NativeAdStore;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Hilt base for the scan fragment: lazy component, wrapped context and a single injection on first
  * attach.
  */
-public abstract class HiltScanFragmentBase extends Fragment implements q9.b_2 {
+public abstract class HiltScanFragmentBase extends Fragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
    public ViewComponentManager.FragmentContextWrapper contextWrapper;
    /**
     * Volatile so the unlocked first check sees a fully built manager.
@@ -52,15 +52,15 @@ public abstract class HiltScanFragmentBase extends Fragment implements q9.b_2 {
       ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
       // A second attach must come from the same activity as the wrapper, otherwise this check
       // fails.
-      NativeAdStore.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       if (this.contextWrapper == null) {
-         this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+         this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
       }
 
       // Injection runs once whichever onAttach overload comes first.
       if (!injected) {
          injected = true;
-         ((ScanFragmentComponent)generatedComponent()).inject();
+         ((ScanFragmentComponent)generatedComponent()).injectScanFragment();
       }
 
    }
@@ -69,13 +69,13 @@ public abstract class HiltScanFragmentBase extends Fragment implements q9.b_2 {
    public final void onAttach(Context context) {
       super.onAttach(context);
       if (this.contextWrapper == null) {
-         this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+         this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
          
       }
 
       if (!injected) {
          injected = true;
-         ((ScanFragmentComponent)generatedComponent()).inject();
+         ((ScanFragmentComponent)generatedComponent()).injectScanFragment();
       }
 
    }
@@ -86,7 +86,7 @@ public abstract class HiltScanFragmentBase extends Fragment implements q9.b_2 {
          return null;
       } else {
          if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
          }
 
          return contextWrapper;
@@ -97,6 +97,6 @@ public abstract class HiltScanFragmentBase extends Fragment implements q9.b_2 {
    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
       LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
       // Views inflated here get a fragment-bound context so they can reach its component.
-      return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+      return LayoutInflater.from((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
    }
 }

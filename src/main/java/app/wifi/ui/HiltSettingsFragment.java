@@ -10,9 +10,9 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
-import ads.NativeAdStore;
-import viewmodels.HiltViewModelHelper;
-import components.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Hilt base for PasswordGeneratorFragment, doing the same wrapping and one-time injection.
@@ -34,20 +34,20 @@ public abstract class HiltSettingsFragment extends Fragment
      */
     @Override
     public final void onAttach(Activity activity) {
-        mCalled=true;
+        super.onAttach(activity);
         ViewComponentManager.FragmentContextWrapper wrapper=this.contextWrapper;
-        NativeAdStore.checkState(wrapper==null || FragmentComponentManager.findActivity(wrapper)==activity,
+        Preconditions.checkState(wrapper==null || FragmentComponentManager.findActivity(wrapper)==activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be"
                 + " retained.");
         if(this.contextWrapper==null){
             Context baseContext=super.getContext();
-            this.contextWrapper=new ViewComponentManager.FragmentContextWrapper(baseContext,this);
+            this.contextWrapper=(ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(baseContext,this);
         }
         // injected makes this run once whichever overload comes first.
         if(!injected){
             injected=true;
             HiltSettingsFragment_GeneratedInjector injector=(HiltSettingsFragment_GeneratedInjector)generatedComponent();
-            PasswordGeneratorFragment fragment=(PasswordGeneratorFragment)this;
+            QrResultFragment2 fragment=(QrResultFragment2)this;
             injector.injectHiltSettingsFragment();
 
         }
@@ -58,12 +58,12 @@ public abstract class HiltSettingsFragment extends Fragment
         super.onAttach(context);
         if(this.contextWrapper==null){
             Context baseContext=super.getContext();
-            this.contextWrapper=new ViewComponentManager.FragmentContextWrapper(baseContext,this);
+            this.contextWrapper=(ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(baseContext,this);
         }
         if(!injected){
             injected=true;
             HiltSettingsFragment_GeneratedInjector injector=(HiltSettingsFragment_GeneratedInjector)generatedComponent();
-            PasswordGeneratorFragment fragment=(PasswordGeneratorFragment)this;
+            QrResultFragment2 fragment=(QrResultFragment2)this;
             injector.injectHiltSettingsFragment();
 
         }
@@ -77,7 +77,7 @@ public abstract class HiltSettingsFragment extends Fragment
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater=super.onGetLayoutInflater(savedInstanceState);
         // Gives inflated views a context that carries this fragment.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater,this));
+        return LayoutInflater.from((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater,this));
     }
 
     /**
@@ -106,14 +106,14 @@ public abstract class HiltSettingsFragment extends Fragment
         }
         if(this.contextWrapper==null){
             Context baseContext=super.getContext();
-            this.contextWrapper=new ViewComponentManager.FragmentContextWrapper(baseContext,this);
+            this.contextWrapper=(ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(baseContext,this);
         }
         return this.contextWrapper;
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelHelper.createFactory(this,super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this,super.getDefaultViewModelProviderFactory());
     }
 
 }

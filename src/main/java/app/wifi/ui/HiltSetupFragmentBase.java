@@ -12,13 +12,13 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import ads.NativeAdStore;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Hilt base for the setup fragment: lazy component, wrapped context and a single injection on
  * first attach.
  */
-public abstract class HiltSetupFragmentBase extends Fragment implements q9.b_2 {
+public abstract class HiltSetupFragmentBase extends Fragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
    public ViewComponentManager.FragmentContextWrapper contextWrapper;
    /**
     * Volatile so the unlocked first check sees a fully built manager.
@@ -51,15 +51,15 @@ public abstract class HiltSetupFragmentBase extends Fragment implements q9.b_2 {
       super.onAttach(activity);
       ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
       // A repeated attach must come from the same activity, otherwise this check fails.
-      NativeAdStore.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       if (this.contextWrapper == null) {
-         this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+         this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
       }
 
       // The flag keeps injection to one run across both onAttach overloads.
       if (!injected) {
          injected = true;
-         ((RefreshListener)generatedComponent()).inject();
+         ((RefreshListener)generatedComponent()).onRefresh();
       }
 
    }
@@ -68,13 +68,13 @@ public abstract class HiltSetupFragmentBase extends Fragment implements q9.b_2 {
    public final void onAttach(Context context) {
       super.onAttach(context);
       if (this.contextWrapper == null) {
-         this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+         this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
          
       }
 
       if (!injected) {
          injected = true;
-         ((RefreshListener)generatedComponent()).inject();
+         ((RefreshListener)generatedComponent()).onRefresh();
       }
 
    }
@@ -85,7 +85,7 @@ public abstract class HiltSetupFragmentBase extends Fragment implements q9.b_2 {
          return null;
       } else {
          if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
          }
 
          return contextWrapper;
@@ -96,6 +96,6 @@ public abstract class HiltSetupFragmentBase extends Fragment implements q9.b_2 {
    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
       LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
       // Inflated views receive a fragment-bound context so they can reach its component.
-      return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+      return LayoutInflater.from((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
    }
 }

@@ -1,0 +1,8 @@
+package app.wifi.ui;
+
+/**
+ * Component contract: Injects the connected devices fragment, which has no injected fields.
+ */
+public interface HiltLocationFragment_GeneratedInjector {
+    void injectHiltLocationFragment();
+}
