@@ -1,22 +1,30 @@
 package app.wifi.ui;
 
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
+
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Uses the owner's default creation extras when it provides them, otherwise the empty default
  * extras.
  */
-public final class CreationExtrasSupplier extends ca.j_2 implements ba.a_2 {
-   public final t9.c_2 owner;
+public final class CreationExtrasSupplier extends Lambda<CreationExtras> implements Function0<CreationExtras> {
+   public final Lazy owner;
 
-    public CreationExtrasSupplier(t9.c_2 owner) {
+    public CreationExtrasSupplier(Lazy owner) {
         super(0);
         this.owner = owner;
     }
 
     @Override
-    public final Object a() {
-        androidx.lifecycle.q0_2 owner2 = androidx.fragment.app.b1_2.a(owner);
-        androidx.lifecycle.h_2 hasDefaults = owner2 instanceof androidx.lifecycle.h_2 ? (androidx.lifecycle.h_2) owner2 : null;
-        e1.a_2 extras = hasDefaults != null ? hasDefaults.p() : null;
-        return extras != null ? extras : e1.a_2.a_3.b;
+    public final CreationExtras invoke() {
+        ViewModelStoreOwner owner2 = (ViewModelStoreOwner) owner.getValue();
+        HasDefaultViewModelProviderFactory hasDefaults = owner2 instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner2 : null;
+        CreationExtras extras = hasDefaults != null ? hasDefaults.getDefaultViewModelCreationExtras() : null;
+        return extras != null ? extras : CreationExtras.Empty.INSTANCE;
     }
 }

@@ -1,18 +1,23 @@
 package app.wifi.ui;
 
+import androidx.fragment.app.Fragment;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Supplies the fragment itself as the view model owner for the lazy lookup.
  */
-public final class FragmentSupplier extends ca.j_2 implements ba.a_2 {
-    public final androidx.fragment.app.p fragment;
+public final class FragmentSupplier extends Lambda<Fragment> implements Function0<Fragment> {
+    public final Fragment fragment;
 
-    public FragmentSupplier(androidx.fragment.app.p fragment) {
+    public FragmentSupplier(Fragment fragment) {
         super(0);
         this.fragment = fragment;
     }
 
     @Override
-    public final Object a() {
+    public final Fragment invoke() {
         return this.fragment;
     }
 }

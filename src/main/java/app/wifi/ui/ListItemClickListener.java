@@ -24,7 +24,7 @@ public final class ListItemClickListener implements WifiListAdapter.ItemClickLis
 
     @Override
     public final void onItemClick(int id) {
-        List<WifiModel> wifiModels = MainActivity.wifiModels;
+        List<WifiModel> wifiModels = MainActivity.Companion.getWifiModels();
         assert wifiModels != null;
         // The id is used as a list index and throws when out of range.
         final WifiModel model = wifiModels.get(id);

@@ -1,14 +1,19 @@
 package app.wifi.ui;
 
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Wraps another supplier and casts its result to a view model store owner.
  */
-public final class OwnerSupplier extends ca.j_2 implements ba.a_2 {
-    public final ba.a_2 ownerSupplier;
+public final class OwnerSupplier extends Lambda<ViewModelStoreOwner> implements Function0<ViewModelStoreOwner> {
+    public final Function0 ownerSupplier;
 
     @Override
-    public final Object a() {
-        return (androidx.lifecycle.q0_2) ownerSupplier.a();
+    public final ViewModelStoreOwner invoke() {
+        return (ViewModelStoreOwner) ownerSupplier.invoke();
     }
 
 

@@ -4,17 +4,21 @@ import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 import android.widget.TextView;
 
+import androidx.lifecycle.Observer;
+
 import databinding.FragmentStrengthBinding;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Updates the strength screen each time a new WifiInfo arrives; a null value leaves the views
  * unchanged.
  */
-public final class StrengthStateObserver implements androidx.lifecycle.w_2 {
+public final class StrengthStateObserver implements Observer<Object> {
     public final StrengthFragment fragment;
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         StrengthFragment strengthFragment = fragment;
         WifiInfo wifiInfo = (WifiInfo) obj;
         if (wifiInfo != null) {
@@ -24,10 +28,10 @@ public final class StrengthStateObserver implements androidx.lifecycle.w_2 {
             binding.progressCircular.setCurrentProgress(strengthFragment.signalLevel);
             TextView textView = binding.wifiName;
             String ssid = wifiInfo.getSSID();
-            ca.i_2.d(ssid, "it.ssid");
+            Intrinsics.checkNotNullExpressionValue(ssid, "it.ssid");
             // The platform returns the SSID wrapped in quotes; every quote character is stripped
             // before display.
-            textView.setText(ja.g_2.i(ssid, "\"", ""));
+            textView.setText(StringsKt.replace(ssid, "\"", "", false));
             binding.speedTv.setText(wifiInfo.getLinkSpeed() + " Mbps");
             // Shows the raw int address as a decimal number, not in dotted form.
             binding.ipTv.setText(String.valueOf(wifiInfo.getIpAddress()));

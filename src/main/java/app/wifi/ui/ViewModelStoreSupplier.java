@@ -1,21 +1,29 @@
 package app.wifi.ui;
 
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Yields the owner's view model store; resolving the lazy owner here delays that lookup until the
  * store is needed.
  */
-public final class ViewModelStoreSupplier extends ca.j_2 implements ba.a_2 {
-    public final t9.c_2 owner;
+public final class ViewModelStoreSupplier extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
+    public final Lazy owner;
 
-    public ViewModelStoreSupplier(t9.c_2 owner) {
+    public ViewModelStoreSupplier(Lazy owner) {
         super(0);
         this.owner = owner;
     }
 
     @Override
-    public final Object a() {
-        androidx.lifecycle.p0_2 viewModelStore = androidx.fragment.app.b1_2.a(owner).v();
-        ca.i_2.d(viewModelStore, "owner.viewModelStore");
+    public final ViewModelStore invoke() {
+        ViewModelStore viewModelStore = ((ViewModelStoreOwner) owner.getValue()).getViewModelStore();
+        Intrinsics.checkNotNullExpressionValue(viewModelStore, "owner.viewModelStore");
         return viewModelStore;
     }
 }

@@ -16,15 +16,15 @@ import app.wifi.navigation.ShowDetailsDirection;
  * Opens the details screen for the tapped network, but only from the parent screen.
  */
 public final class WifiItemClickListener implements WifiListAdapter.ItemClickListener {
-    public final MainFragment2 fragment;
+    public final WifiListFragment fragment;
 
-    public WifiItemClickListener(MainFragment2 fragment) {
+    public WifiItemClickListener(WifiListFragment fragment) {
         this.fragment = fragment;
     }
 
     @Override
     public final void onItemClick(int id) {
-        List<WifiModel> wifiModels = MainActivity.wifiModels;
+        List<WifiModel> wifiModels = MainActivity.Companion.getWifiModels();
         assert wifiModels != null;
         // The id is used as an index into the shared list and throws when out of range.
         final WifiModel model = wifiModels.get(id);

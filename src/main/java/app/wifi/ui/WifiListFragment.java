@@ -68,11 +68,11 @@ public final class WifiListFragment extends HiltFragment {
     }
 
     @Override
-    public final void onViewCreated(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         final RecyclerView recyclerView = ((FragmentWifiMacBinding) this.binding.getValue()).recyclerView;
         // 1 is vertical orientation, not reversed.
         recyclerView.setLayoutManager(new LinearLayoutManager(this.requireActivity(), 1, false));
-        final List<WifiModel> wifiModels = MainActivity.wifiModels;
+        final List<WifiModel> wifiModels = MainActivity.Companion.getWifiModels();
         // When the shared list is still null no adapter is set, so the list stays empty.
         if (wifiModels != null) {
             final Context context = requireContext();

@@ -4,14 +4,13 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 
-import ka.a_2;
-
-import la.j_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the fragment's arguments Bundle on demand; it never returns null and throws instead.
  */
-public final class ArgumentsProvider extends j_2 implements a_2 {
+public final class ArgumentsProvider extends Lambda<Bundle> implements Function0<Bundle> {
     public final Fragment fragment;
 
     public ArgumentsProvider(Fragment fragment) {
@@ -20,8 +19,8 @@ public final class ArgumentsProvider extends j_2 implements a_2 {
     }
 
     @Override
-    public final Object b() {
-        Bundle bundle = fragment.w;
+    public final Bundle invoke() {
+        Bundle bundle = fragment.getArguments();
         if (bundle != null) {
             return bundle;
         }

@@ -1,8 +1,6 @@
 package com.quanerio.wifi.analyzer.network.analyzer.wifi.password.Fragments;
 
-import a0.b_2;
-
-import ads.AdHelper;
+import ads.NativeAdStore;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -14,69 +12,70 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentActivity;
-
-import ca.h_2;
+import androidx.navigation.NavArgsLazy;
+import androidx.viewbinding.ViewBindings;
 
 import com.quanerio.wifi.analyzer.network.analyzer.wifi.password.R;
 import com.quanerio.wifi.analyzer.network.analyzer.wifi.password.Models.WifiModel;
 
 import databinding.FragmentDetailsBinding;
 
-import extensions.ActivityExtensions;
+import extensions.ClickExtensions;
 
-import ka.a_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import la.i_2;
-import la.j_2;
-import la.q_2;
-
-import screens.BaseDetailsFragment;
-import screens.DetailsActivityAction;
-import screens.DetailsFragmentArgs;
+import app.wifi.ui.DetailsFragmentArgs;
+import app.wifi.ui.HiltDetailsFragment;
 
 /**
  * Shows one network's details from the navigation arguments and loads an ad into the ad slot.
  */
-public final class DetailsFragment extends BaseDetailsFragment {
-    public final e1.f_2 viewModel;
-    public final h_2 binding;
+public final class DetailsFragment extends HiltDetailsFragment {
+    public final NavArgsLazy<DetailsFragmentArgs> viewModel;
+    public final Lazy<FragmentDetailsBinding> binding;
 
     public DetailsFragment() {
         // Builds the view binding lazily on first use; every required view is looked up in turn,
         // and id tracks the last one tried so the error can name it.
-        final class DetailsBindingFactory extends j_2 implements a_2 {
+        final class DetailsBindingFactory extends Lambda<FragmentDetailsBinding> implements Function0<FragmentDetailsBinding> {
 
             @Override
-            public final Object b() {
+            public final FragmentDetailsBinding invoke() {
                 View root = DetailsFragment.this.getLayoutInflater().inflate(R.layout.fragment_details, null, false);
                 int id = R.id.ad_container;
                 // A null lookup means the layout lacks that view; falling through to the end
                 // reports it by resource name.
-                FrameLayout adContainer = (FrameLayout) b_2.c(root, id);
+                FrameLayout adContainer = (FrameLayout) ViewBindings.findChildViewById(root, id);
                 if (adContainer != null) {
                     id = R.id.ad_parent;
-                    ConstraintLayout adParent = (ConstraintLayout) b_2.c(root, id);
+                    ConstraintLayout adParent = (ConstraintLayout) ViewBindings.findChildViewById(root, id);
                     if (adParent != null) {
                         id = R.id.chanels;
-                        TextView channel = (TextView) b_2.c(root, id);
+                        TextView channel = (TextView) ViewBindings.findChildViewById(root, id);
                         if (channel != null) {
                             id = R.id.encryption;
-                            TextView encryption = (TextView) b_2.c(root, id);
+                            TextView encryption = (TextView) ViewBindings.findChildViewById(root, id);
                             if (encryption != null) {
                                 id = R.id.img;
-                                ImageView img = (ImageView) b_2.c(root, id);
+                                ImageView img = (ImageView) ViewBindings.findChildViewById(root, id);
                                 if (img != null) {
                                     id = R.id.loadingAdTv;
-                                    TextView loadingAdTv = (TextView) b_2.c(root, id);
+                                    TextView loadingAdTv = (TextView) ViewBindings.findChildViewById(root, id);
                                     if (loadingAdTv != null) {
                                         id = R.id.text_bss_id;
-                                        TextView bssId = (TextView) b_2.c(root, id);
+                                        TextView bssId = (TextView) ViewBindings.findChildViewById(root, id);
                                         if (bssId != null) {
                                             id = R.id.text_signals_strength;
-                                            TextView signalsStrength = (TextView) b_2.c(root, id);
+                                            TextView signalsStrength = (TextView) ViewBindings.findChildViewById(root, id);
                                             if (signalsStrength != null) {
                                                 id = R.id.text_ssid;
-                                                TextView ssid = (TextView) b_2.c(root, id);
+                                                TextView ssid = (TextView) ViewBindings.findChildViewById(root, id);
                                                 if (ssid != null) {
                                                     // img is required but not passed to the binding, so
                                                     // the layout must still contain it or inflation
@@ -103,53 +102,54 @@ public final class DetailsFragment extends BaseDetailsFragment {
             }
         }
         DetailsBindingFactory detailsBindingFactory = new DetailsBindingFactory();
-        // The binding is created once and reused, so onCreateView and T share the same views.
-        binding = new h_2(detailsBindingFactory);
+        // The binding is created once and reused, so onCreateView and onViewCreated share the same
+        // views.
+        binding = LazyKt.lazy(detailsBindingFactory);
         // Arguments are read lazily from the fragment's Bundle; reading them before arguments are
         // set throws.
-        viewModel = new e1.f_2<>(q_2.a(DetailsFragmentArgs.class),
+        viewModel = new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(DetailsFragmentArgs.class),
                                                   new ArgumentsProvider(this));
     }
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        i_2.e(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         ConstraintLayout root = ((FragmentDetailsBinding) binding.getValue()).rootView;
-        i_2.d(root, "binding.root");
+        Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         return root;
     }
 
     @Override
-    public final void T(View view) {
-        i_2.e(view, "view");
-        // k() returns null when the fragment is not attached, so the action and ad loading are
-        // skipped in that case.
-        FragmentActivity activity = k();
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        // getActivity() returns null when the fragment is not attached, so the action and ad loading
+        // are skipped in that case.
+        FragmentActivity activity = getActivity();
         if (activity != null) {
-            ActivityExtensions.runAction(activity, DetailsActivityAction.INSTANCE);
+            ClickExtensions.runAction(activity, () -> Unit.INSTANCE);
         }
         FragmentDetailsBinding bind = (FragmentDetailsBinding) binding.getValue();
-        FragmentActivity activity2 = k();
+        FragmentActivity activity2 = getActivity();
         if (activity2 != null) {
             ConstraintLayout constraintLayout = bind.adParent;
-            i_2.d(constraintLayout, "adParent");
+            Intrinsics.checkNotNullExpressionValue(constraintLayout, "adParent");
             FrameLayout frameLayout = bind.adContainer;
-            i_2.d(frameLayout, "adContainer");
+            Intrinsics.checkNotNullExpressionValue(frameLayout, "adContainer");
             TextView textView = bind.loadingAdTv;
-            i_2.d(textView, "loadingAdTv");
-            AdHelper.loadAd(activity2, frameLayout, textView, constraintLayout);
+            Intrinsics.checkNotNullExpressionValue(textView, "loadingAdTv");
+            NativeAdStore.show(activity2, frameLayout, textView, constraintLayout);
         }
         // A null model leaves the fields showing "null", e.g. "Mac: null", rather than failing.
-        WifiModel model = ((DetailsFragmentArgs) viewModel.getValue()).getWifiModel();
+        WifiModel model = ((DetailsFragmentArgs) viewModel.getValue()).getDetails();
         bind.textSsid.setText(model != null ? model.getSsid() : null);
-        WifiModel model1 = ((DetailsFragmentArgs) viewModel.getValue()).getWifiModel();
+        WifiModel model1 = ((DetailsFragmentArgs) viewModel.getValue()).getDetails();
         bind.textBssId.setText("Mac: " + (model1 != null ? model1.getBssid() : null));
-        WifiModel model2 = ((DetailsFragmentArgs) viewModel.getValue()).getWifiModel();
+        WifiModel model2 = ((DetailsFragmentArgs) viewModel.getValue()).getDetails();
         // The int channel is boxed so that a null model can share the same expression.
         bind.chanels.setText("Channel: " + (model2 != null ? Integer.valueOf(model2.getChannel()) : null));
-        WifiModel model3 = ((DetailsFragmentArgs) viewModel.getValue()).getWifiModel();
+        WifiModel model3 = ((DetailsFragmentArgs) viewModel.getValue()).getDetails();
         bind.textSignalsStrength.setText("Strength: " + (model3 != null ? Integer.valueOf(model3.getStrength()) : null));
-        WifiModel model4 = ((DetailsFragmentArgs) viewModel.getValue()).getWifiModel();
+        WifiModel model4 = ((DetailsFragmentArgs) viewModel.getValue()).getDetails();
         bind.encryption.setText("Encryption: " + (model4 != null ? model4.getIncryption() : null));
     }
 }
