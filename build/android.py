@@ -39,7 +39,6 @@ def unpack_aars(target):
                 if os.path.exists(jar):
                     with zipfile.ZipFile(jar) as z:
                         for member in z.namelist():
-                            # Kotlin finds a library's top-level functions through its .kotlin_module.
                             if not member.startswith("META-INF/") or member.endswith(".kotlin_module"):
                                 z.extract(member, classes)
         libs.append(out)
