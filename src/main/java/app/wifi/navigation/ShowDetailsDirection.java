@@ -8,11 +8,10 @@ import com.quanerio.wifi.analyzer.network.analyzer.wifi.password.Models.WifiMode
 import com.quanerio.wifi.analyzer.network.analyzer.wifi.password.R;
 
 /**
- * The action from the parent screen to the details screen, carrying the tapped network as the
- * required "details" argument that DetailsFragmentArgs reads.
+ * From the tabs to the details screen, carrying the network as its "details" argument.
  */
 public final class ShowDetailsDirection implements NavDirections {
-    public final WifiModel details;
+    private final WifiModel details;
 
     public ShowDetailsDirection(WifiModel details) {
         this.details = details;
@@ -20,7 +19,7 @@ public final class ShowDetailsDirection implements NavDirections {
 
     @Override
     public int getActionId() {
-        return R.id.action_parent_frg_to_detailsFragment;
+        return R.id.action_parent_frg_to_details_frg;
     }
 
     @Override

@@ -24,7 +24,6 @@ import extensions.ClickExtensions;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
-import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -32,6 +31,8 @@ import kotlin.jvm.internal.Reflection;
 
 import app.wifi.ui.DetailsFragmentArgs;
 import app.wifi.ui.HiltDetailsFragment;
+
+import screens.DetailsActivityAction;
 
 /**
  * Shows one network's details from the navigation arguments and loads an ad into the ad slot.
@@ -126,7 +127,7 @@ public final class DetailsFragment extends HiltDetailsFragment {
         // are skipped in that case.
         FragmentActivity activity = getActivity();
         if (activity != null) {
-            ClickExtensions.runAction(activity, () -> Unit.INSTANCE);
+            ClickExtensions.runAction(activity, DetailsActivityAction.INSTANCE);
         }
         FragmentDetailsBinding bind = (FragmentDetailsBinding) binding.getValue();
         FragmentActivity activity2 = getActivity();
