@@ -14,21 +14,21 @@ import androidx.fragment.app.FragmentActivity
 import com.quanerio.wifi.analyzer.network.analyzer.wifi.password.R
 import com.google.android.gms.ads.nativead.NativeAdView
 
-import y3.c_2
-import y3.j_2
+import com.google.android.gms.ads.AdListener
+import com.google.android.gms.ads.LoadAdError
 
 class NativeAdPresenter(private val activity: FragmentActivity, private val adFrame: FrameLayout, private val placeholderText: TextView,
-    private val rootLayout: ConstraintLayout)  : c_2() {
+    private val rootLayout: ConstraintLayout)  : AdListener() {
 
     // Load failure: hide the whole ad container
-    override fun d(loadAdError: j_2) {
+    override fun onAdFailedToLoad(loadAdError: LoadAdError) {
         // Hides the entire root layout, not just the frame, so the placeholder disappears too.
         rootLayout.visibility = View.GONE
-        Log.d("Admob_native_Failed", "onAdFailedToLoad: ${loadAdError.a}")
+        Log.d("Admob_native_Failed", "onAdFailedToLoad: ${loadAdError.code}")
     }
 
     // Shows the stored native ad inside the frame
-    override fun f() {
+    override fun onAdLoaded() {
         // Nothing is shown, and the placeholder stays visible, when no ad is stored.
         val ad = NativeAdStore.nativeAd ?: return
 
@@ -55,41 +55,41 @@ class NativeAdPresenter(private val activity: FragmentActivity, private val adFr
 
         // Missing assets become INVISIBLE rather than GONE, so the layout keeps its space and
         // other views do not shift.
-        if (ad.a() == null) {
+        if (ad.body == null) {
             adView.bodyView?.visibility = View.INVISIBLE
         } else {
-            (adView.bodyView as TextView).text = ad.a()
+            (adView.bodyView as TextView).text = ad.body
             adView.bodyView?.visibility = View.VISIBLE
         }
-        if (ad.c() == null) {
+        if (ad.headline == null) {
             adView.headlineView?.visibility = View.INVISIBLE
         } else {
-            (adView.headlineView as TextView).text = ad.c()
+            (adView.headlineView as TextView).text = ad.headline
             adView.headlineView?.visibility = View.VISIBLE
         }
-        if (ad.g() == null) {
+        if (ad.store == null) {
             adView.storeView?.visibility = View.INVISIBLE
         } else {
-            (adView.storeView as TextView).text = ad.g()
+            (adView.storeView as TextView).text = ad.store
             adView.storeView?.visibility = View.VISIBLE
         }
-        if (ad.e() == null) {
+        if (ad.price == null) {
             adView.priceView?.visibility = View.INVISIBLE
         } else {
-            (adView.priceView as TextView).text = ad.e()
+            (adView.priceView as TextView).text = ad.price
             adView.priceView?.visibility = View.VISIBLE
         }
-        if (ad.b() == null) {
+        if (ad.callToAction == null) {
             adView.callToActionView?.visibility = View.INVISIBLE
         } else {
-            (adView.callToActionView as Button).text = ad.b()
+            (adView.callToActionView as Button).text = ad.callToAction
             adView.callToActionView?.visibility = View.VISIBLE
         }
-        if (ad.d() == null) {
+        if (ad.icon == null) {
             adView.iconView?.visibility = View.INVISIBLE
         } else {
             (adView.iconView as ImageView).setImageDrawable(
-                ad.d()?.b
+                ad.icon?.drawable
             )
             adView.iconView?.visibility = View.VISIBLE
         }
@@ -99,7 +99,7 @@ class NativeAdPresenter(private val activity: FragmentActivity, private val adFr
     }
 
     // Forgets the stored native ad
-    override fun e() {
+    override fun onAdImpression() {
         NativeAdStore.nativeAd = null
     }
 }

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 
 import com.quanerio.wifi.analyzer.network.analyzer.wifi.password.Models.WifiModel;
 
-import ads.ActivityActions;
+import extensions.ClickExtensions;
 
 public final class ForgetDialogConfirmAction extends Lambda implements Function0 {
     public final WifiModel model;
@@ -31,7 +31,7 @@ public final class ForgetDialogConfirmAction extends Lambda implements Function0
         if (ssid != null) {
             FragmentActivity activity = fragment.getActivity();
             if (activity != null) {
-                ActivityActions.run(activity, new ShowPasswordDialogAction(fragment, ssid));
+                ClickExtensions.runAction(activity, new ShowPasswordDialogAction(fragment, ssid));
             }
         }
 

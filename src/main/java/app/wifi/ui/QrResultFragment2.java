@@ -115,7 +115,7 @@ public final class QrResultFragment2 extends HiltSettingsFragment {
             ca.i_2.d(frameLayout, "adContainer");
             TextView textView = binding.loadingAdTv;
             ca.i_2.d(textView, "loadingAdTv");
-            NativeAdStore.showNativeAd(k, frameLayout, textView, constraintLayout);
+            NativeAdStore.show(k, frameLayout, textView, constraintLayout);
         }
         // A password is shown as soon as the view is created, using the current alphabet.
         binding.resultView.setText(generatePassword());

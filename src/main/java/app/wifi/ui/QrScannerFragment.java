@@ -28,6 +28,7 @@ import coreapp.ActivityCompat;
 import corecontent.ContextCompat;
 import coreos.BuildCompat;
 import decoding.Decoder;
+import extensions.ClickExtensions;
 import extensions.FragmentExtensions;
 import functions.Function0;
 import jvm.Intrinsics;
@@ -253,15 +254,15 @@ public final class QrScannerFragment extends HiltInjectedFragmentBase {
 
         ImageView flashBtn = itemBinding.flashBtn;
         Intrinsics.checkNotNullExpressionValue(flashBtn,"flashBtn");
-        androidx.fragment.app.b1_2.g(flashBtn,getActivity(),new FlashToggleAction(this,itemBinding));
+        ClickExtensions.setOnClick(flashBtn,getActivity(),new FlashToggleAction(this,itemBinding));
         itemBinding.zoomIn.setOnLongClickListener(new QrLongClickListener(this,itemBinding));
         ImageView zoomIn = itemBinding.zoomIn;
         Intrinsics.checkNotNullExpressionValue(zoomIn,"zoomIn");
-        androidx.fragment.app.b1_2.g(zoomIn,getActivity(),new IncreaseProgressBy5Action(this,itemBinding));
+        ClickExtensions.setOnClick(zoomIn,getActivity(),new IncreaseProgressBy5Action(this,itemBinding));
         itemBinding.zoomOut.setOnLongClickListener(new DetailsLongClickListener(this,itemBinding));
         ImageView zoomOut = itemBinding.zoomOut;
         Intrinsics.checkNotNullExpressionValue(zoomOut,"zoomOut");
-        androidx.fragment.app.b1_2.g(zoomOut,getActivity(),new DecreaseProgressBy5Action(this,itemBinding));
+        ClickExtensions.setOnClick(zoomOut,getActivity(),new DecreaseProgressBy5Action(this,itemBinding));
         ProgressSeekListener onSeekBarChangeListener = new ProgressSeekListener(this);
         itemBinding.seekBarZoom.setOnSeekBarChangeListener(onSeekBarChangeListener);
         QrScannerController controller = scanner;

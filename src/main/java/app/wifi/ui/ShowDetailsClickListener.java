@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
-import ads.ActivityRunner;
+import extensions.ClickExtensions;
 import databinding.QrResultBinding;
 
 /**
@@ -26,7 +26,7 @@ public final class ShowDetailsClickListener implements View.OnClickListener {
         FragmentActivity activity = fragment.getActivity();
         // getActivity is null after detach, and then the click is ignored.
         if (activity != null) {
-            ActivityRunner.run(activity, new ShowDetailsAction(fragment, binding));
+            ClickExtensions.runAction(activity, new ShowDetailsAction(fragment, binding));
         }
     }
 }

@@ -9,7 +9,7 @@ import android.view.Window;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.fragment.app.ClickExtensions;
+import extensions.ClickExtensions;
 
 import com.quanerio.wifi.analyzer.network.analyzer.wifi.password.R;
 
@@ -48,8 +48,8 @@ public final class ShowPasswordDialogAction extends Lambda implements Function1 
                 final TextView txtCancel = view.findViewById(R.id.txt_cancel);
                 final TextView txtSaveConnect = (TextView) view.findViewById(R.id.txt_save_and_connect);
                 // Save connects with the typed password; Cancel only closes the dialog.
-                ClickExtensions.setClickAction(txtSaveConnect, this.fragment.getActivity(), new PasswordSubmitAction(view, this.fragment, this.ssid));
-                ClickExtensions.setClickAction(txtCancel, this.fragment.getActivity(), new DismissDialogAction(this.fragment));
+                ClickExtensions.setOnClick(txtSaveConnect, this.fragment.getActivity(), new PasswordSubmitAction(view, this.fragment, this.ssid));
+                ClickExtensions.setOnClick(txtCancel, this.fragment.getActivity(), new DismissDialogAction(this.fragment));
                 alertBuilder.setView(view);
                 // The dialog is kept on the fragment so the save and cancel actions can dismiss
                 // it.

@@ -160,7 +160,7 @@ public final class StrengthFragment extends HiltSetupFragmentBase {
             ca.i_2.d(frameLayout, "binding.adContainer");
             TextView textView = getBinding().loadingAdTv;
             ca.i_2.d(textView, "binding.loadingAdTv");
-            NativeAdStore.showNativeAd(k, frameLayout, textView, constraintLayout);
+            NativeAdStore.show(k, frameLayout, textView, constraintLayout);
         }
         // 100 matches the 0-100 range produced by StrengthStateObserver, where 40 levels are
         // scaled by 2.5.

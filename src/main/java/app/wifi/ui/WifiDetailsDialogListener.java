@@ -14,6 +14,8 @@ import app.wifi.list.WifiScanListAdapter.OnWifiItemClickListener;
 import com.quanerio.wifi.analyzer.network.analyzer.wifi.password.Models.WifiModel;
 import com.quanerio.wifi.analyzer.network.analyzer.wifi.password.R;
 
+import extensions.ClickExtensions;
+
 /**
  * Opens a details dialog for a tapped network, showing SSID, MAC, signal level and encryption.
  */
@@ -61,9 +63,9 @@ public final class WifiDetailsDialogListener implements OnWifiItemClickListener 
         child = view.findViewById(R.id.connect_btn);
         // Both buttons get their actions through the same helper, each with the fragment's
         // activity.
-        androidx.fragment.app.b1_2.g((TextView)child, fragment.getActivity(), new ForgetDialogConfirmAction(fragment, model));
+        ClickExtensions.setOnClick((TextView)child, fragment.getActivity(), new ForgetDialogConfirmAction(fragment, model));
         child = view.findViewById(R.id.cancel_button);
-        androidx.fragment.app.b1_2.g((TextView)child, fragment.getActivity(), new DismissDialogAction2(fragment));
+        ClickExtensions.setOnClick((TextView)child, fragment.getActivity(), new DismissDialogAction2(fragment));
         // The inflated layout becomes the dialog's custom view before the dialog is built.
         builder.a.i = view;
         // Kept on the fragment so the button actions can dismiss this same dialog later.

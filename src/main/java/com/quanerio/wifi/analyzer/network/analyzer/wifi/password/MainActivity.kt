@@ -9,7 +9,6 @@ import android.provider.Settings
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.core.view.GravityCompat
-import androidx.fragment.app.b1_2
 import androidx.navigation.fragment.NavHostFragment
 import app.databinding.ActivityMainBinding
 import app.injection.BaseActivity
@@ -21,6 +20,7 @@ import app.injection.YesButtonListener
 import com.quanerio.wifi.analyzer.network.analyzer.wifi.password.Fragments.ParentFragment
 import com.quanerio.wifi.analyzer.network.analyzer.wifi.password.Models.WifiModel
 import dagger.hilt.android.AndroidEntryPoint
+import extensions.setOnClick
 
 @AndroidEntryPoint
 class MainActivity : BaseActivity() {
@@ -29,8 +29,8 @@ class MainActivity : BaseActivity() {
         ActivityMainBinding.inflate(layoutInflater)
     }
     private var handler : Handler? = null
-    private var isTabToExitEnabled = false
-    private lateinit var exitDialog :AlertDialog
+    var isTabToExitEnabled = false
+    lateinit var exitDialog :AlertDialog
     companion object{
         /**
          * Companion fields live for the process, not the activity, so they keep their values
@@ -52,8 +52,8 @@ class MainActivity : BaseActivity() {
             val dialogView = layoutInflater.inflate(R.layout.exit_dialog, null)
             val noBtn = dialogView.findViewById<TextView>(R.id.no_btn)
             val yesBtn = dialogView.findViewById<TextView>(R.id.yes_btn)
-            b1_2.g(noBtn, this, NoButtonListener(this))
-            b1_2.g(yesBtn, this, YesButtonListener(this))
+            noBtn.setOnClick(this, NoButtonListener(this))
+            yesBtn.setOnClick(this, YesButtonListener(this))
             builder.setView(dialogView)
             // A fresh dialog is built on every qualifying back press, and the field keeps only the
             // latest one.
@@ -107,17 +107,17 @@ class MainActivity : BaseActivity() {
 
         }
         val disconnect = binding.drawerItem.disConnect
-        b1_2.g(disconnect, this){
+        disconnect.setOnClick(this){
             startActivity(Intent(Settings.ACTION_WIFI_SETTINGS))
         }
 
         val rateUs = binding.drawerItem.rateUs
-        b1_2.g(rateUs, this){
+        rateUs.setOnClick(this){
             startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.quanerio.wifi.analyzer.network.analyzer.wifi.password")))
         }
 
         val share = binding.drawerItem.share
-        b1_2.g(share, this){
+        share.setOnClick(this){
             try {
                 val intent = Intent(Intent.ACTION_SEND)
                 intent.type = "text/plain"
@@ -136,7 +136,7 @@ class MainActivity : BaseActivity() {
         }
 
         val privacyPolicy = binding.drawerItem.privacyPolicy
-        b1_2.g(privacyPolicy, this){
+        privacyPolicy.setOnClick(this){
             try {
                 val uri = Uri.parse("https://policy.example/2022/09/wifi-analyzer-privacy-policy.html")
 
@@ -145,7 +145,7 @@ class MainActivity : BaseActivity() {
             }
         }
 
-        b1_2.g(binding.include.tabToExit, this){
+        binding.include.tabToExit.setOnClick(this){
             finish()
         }
         isFirstLaunch = true

@@ -2,7 +2,7 @@ package com.quanerio.wifi.analyzer.network.analyzer.wifi.password.Fragments;
 
 import a0.b_2;
 
-import ads.AdHelper;
+import ads.NativeAdStore;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -22,7 +22,7 @@ import com.quanerio.wifi.analyzer.network.analyzer.wifi.password.Models.WifiMode
 
 import databinding.FragmentDetailsBinding;
 
-import extensions.ActivityExtensions;
+import extensions.ClickExtensions;
 
 import ka.a_2;
 
@@ -126,7 +126,7 @@ public final class DetailsFragment extends BaseDetailsFragment {
         // skipped in that case.
         FragmentActivity activity = k();
         if (activity != null) {
-            ActivityExtensions.runAction(activity, DetailsActivityAction.INSTANCE);
+            ClickExtensions.runAction(activity, DetailsActivityAction.INSTANCE);
         }
         FragmentDetailsBinding bind = (FragmentDetailsBinding) binding.getValue();
         FragmentActivity activity2 = k();
@@ -137,7 +137,7 @@ public final class DetailsFragment extends BaseDetailsFragment {
             i_2.d(frameLayout, "adContainer");
             TextView textView = bind.loadingAdTv;
             i_2.d(textView, "loadingAdTv");
-            AdHelper.loadAd(activity2, frameLayout, textView, constraintLayout);
+            NativeAdStore.show(activity2, frameLayout, textView, constraintLayout);
         }
         // A null model leaves the fields showing "null", e.g. "Mac: null", rather than failing.
         WifiModel model = ((DetailsFragmentArgs) viewModel.getValue()).getWifiModel();

@@ -24,7 +24,7 @@ import com.google.android.material.tabs.TabLayoutMediator;
 
 import databinding.FragmentParentBinding;
 
-import extensions.ActivityExtensions;
+import extensions.ClickExtensions;
 
 import java.util.ArrayList;
 
@@ -118,7 +118,7 @@ public final class ParentFragment extends BaseParentFragment {
         i_2.e(view, "view");
         FragmentActivity activity = k();
         if (activity != null) {
-            ActivityExtensions.runAction(activity, ParentActivityAction.INSTANCE);
+            ClickExtensions.runAction(activity, ParentActivityAction.INSTANCE);
         }
         FragmentParentBinding bind = (FragmentParentBinding) binding.getValue();
         // Pages are owned by the child fragment manager and this fragment's lifecycle, so they go

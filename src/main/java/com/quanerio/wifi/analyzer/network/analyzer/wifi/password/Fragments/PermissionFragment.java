@@ -32,7 +32,7 @@ import screens.PermissionCancelListener;
 import screens.PermissionOkListener;
 import screens.PermissionResultCallback;
 
-import views.ViewClickHelper;
+import extensions.ClickExtensions;
 
 /**
  * Explains and requests location permission, moving to the main screen once either location
@@ -73,7 +73,7 @@ public final class PermissionFragment extends BasePermissionFragment {
                             if (bind != null) {
                                 TextView allowPermissionBtn2 = bind.allowpermissionBtn;
                                 if (allowPermissionBtn2 != null) {
-                                    ViewClickHelper.setClickListener(allowPermissionBtn2, k(), new AllowPermissionClickListener(this));
+                                    ClickExtensions.setOnClick(allowPermissionBtn2, k(), new AllowPermissionClickListener(this));
                                 }
                             }
                             FragmentPermissionBinding bind2 = binding;

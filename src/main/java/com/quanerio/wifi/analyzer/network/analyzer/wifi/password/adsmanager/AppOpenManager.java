@@ -7,7 +7,6 @@ import android.os.Handler;
 import android.util.Log;
 import android.view.View;
 
-import androidx.activity.h_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
@@ -17,12 +16,13 @@ import androidx.lifecycle.ProcessLifecycleOwner;
 import com.quanerio.wifi.analyzer.network.analyzer.wifi.password.BaseApp;
 import com.quanerio.wifi.analyzer.network.analyzer.wifi.password.MainActivity;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.appopen.AppOpenAd;
+
 import java.util.Date;
-
-import w3.e_2;
-import w3.j_2;
-
-import y3.a_2;
 
 /**
  * Watches both the whole process (foreground/background) and each activity, keeping the latest
@@ -30,8 +30,8 @@ import y3.a_2;
  */
 public class AppOpenManager implements LifecycleObserver, Application.ActivityLifecycleCallbacks {
     public final BaseApp app;
-    public a_2 appOpenAd = null;
-    public a_2.a_3 fetchCallback;
+    public AppOpenAd appOpenAd = null;
+    public AppOpenAd.AppOpenAdLoadCallback fetchCallback;
     public Activity currentActivity;
     public ConstraintLayout adContainerLayout = null;
     public View adView = null;
@@ -44,15 +44,43 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
         app.registerActivityLifecycleCallbacks(this);
         // Registers with the process-wide lifecycle, so onStart fires when the app as a whole
         // comes to the foreground, not per activity.
-        ProcessLifecycleOwner.sInstance.mRegistry.a(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public void onStart() {
         // Defers the follow-up work by 100 ms so the activity callbacks for the returning activity
         // run first and currentActivity is set.
-        new Handler().postDelayed(new h_2(2, this), 100L);
+        new Handler().postDelayed(this::showAdIfAvailable, 100L);
         Log.d("MyAdTesting", "onStart");
+    }
+
+    /**
+     * Shows the cached ad over the returning MainActivity; with no fresh ad, or nothing to show it
+     * over, fetches one for the next return.
+     */
+    public final void showAdIfAvailable() {
+        if (isAdShowing || !isAdAvailable() || currentActivity == null) {
+            fetchAd();
+            return;
+        }
+        appOpenAd.setFullScreenContentCallback(new FullScreenContentCallback() {
+            @Override
+            public void onAdDismissedFullScreenContent() {
+                appOpenAd = null;
+                isAdShowing = false;
+                fetchAd();
+            }
+
+            @Override
+            public void onAdFailedToShowFullScreenContent(AdError adError) {
+                appOpenAd = null;
+                isAdShowing = false;
+                fetchAd();
+            }
+        });
+        isAdShowing = true;
+        appOpenAd.show(currentActivity);
     }
 
     /**
@@ -63,10 +91,9 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
         if (isAdAvailable()) {
             return;
         }
-        this.fetchCallback = new a_2.a_3() {
+        this.fetchCallback = new AppOpenAd.AppOpenAdLoadCallback() {
             @Override
-            public final void B(Object ad) {
-                a_2 ad2 = (a_2) ad;
+            public final void onAdLoaded(AppOpenAd ad2) {
                 Log.i("MyAdTesting", "fetchAd: Ad loaded");
                 appOpenAd = ad2;
                 // The load time starts the four-hour freshness window checked in isAdAvailable.
@@ -74,16 +101,15 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
             }
 
             @Override
-            public final void w(j_2 loadAdError) {
+            public final void onAdFailedToLoad(LoadAdError loadAdError) {
                 // A failed load leaves appOpenAd unchanged, so a stale or null ad stays and the
                 // next fetch tries again.
-                Log.i("MyAdTesting", "fetchAd: Ad failed" + loadAdError.b);
+                Log.i("MyAdTesting", "fetchAd: Ad failed" + loadAdError.getMessage());
             }
         };
         try {
-            e_2.a_2 aVar = new e_2.a_2();
-            e_2 build = new e_2(aVar);
-            a_2.b(this.app, "ca-app-pub-0000000000000000/0000000000", build, fetchCallback);
+            AdRequest build = new AdRequest.Builder().build();
+            AppOpenAd.load(this.app, "ca-app-pub-0000000000000000/0000000000", build, fetchCallback);
         } catch (Exception e) {
             Log.i("AppOpenManager", "fetchAd: $e", e);
         }

@@ -1,0 +1,14 @@
+// Stand-in for com.google.android.gms.ads.AdRequest (Google Mobile Ads, not served here):
+// only the builder the app calls; a request carries nothing.
+package com.google.android.gms.ads;
+
+public class AdRequest {
+    protected AdRequest(Builder builder) {
+    }
+
+    public static class Builder {
+        public AdRequest build() {
+            return new AdRequest(this);
+        }
+    }
+}
