@@ -18,6 +18,8 @@ import adsinternal.ThreadPool;
 import appbase.InitCallback;
 import appbase.InjectedApplication;
 
+import com.quanerio.wifi.analyzer.network.analyzer.wifi.password.adsmanager.AppOpenManager;
+
 /**
  * Application entry point that starts the ads SDK once per process before any screen uses it.
  */
@@ -31,6 +33,7 @@ public final class BaseApp extends InjectedApplication {
     @Override // android.app.Application
     public final void onCreate() {
         super.onCreate();
+        new AppOpenManager(this);
         InitCallback listener = new InitCallback();
         MobileAdsManager manager = MobileAdsManager.getInstance();
         Object lock = manager.lock;

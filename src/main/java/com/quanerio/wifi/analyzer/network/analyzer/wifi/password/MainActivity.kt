@@ -52,8 +52,8 @@ class MainActivity : BaseActivity() {
             val dialogView = layoutInflater.inflate(R.layout.exit_dialog, null)
             val noBtn = dialogView.findViewById<TextView>(R.id.no_btn)
             val yesBtn = dialogView.findViewById<TextView>(R.id.yes_btn)
-            noBtn.setOnClick(this, NoButtonListener(this))
-            yesBtn.setOnClick(this, YesButtonListener(this))
+            noBtn!!.setOnClick(this, NoButtonListener(this))
+            yesBtn!!.setOnClick(this, YesButtonListener(this))
             builder.setView(dialogView)
             // A fresh dialog is built on every qualifying back press, and the field keeps only the
             // latest one.
