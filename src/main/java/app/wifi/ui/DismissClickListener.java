@@ -10,7 +10,7 @@ import com.quanerio.wifi.analyzer.network.analyzer.wifi.password.Fragments.Permi
 public final class DismissClickListener implements DialogInterface.OnClickListener {
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
-        int i2 = PermissionFragment.defaultFlags;
+        int i2 = PermissionFragment.DEFAULT_FLAG;
         dialogInterface.dismiss();
     }
 }

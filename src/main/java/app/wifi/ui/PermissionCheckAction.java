@@ -1,56 +1,62 @@
 package app.wifi.ui;
 
-import android.os.Build;
-import android.text.TextUtils;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.FragmentActivity;
+import androidx.navigation.NavDestination;
+import androidx.navigation.fragment.NavHostFragment;
 
 import com.quanerio.wifi.analyzer.network.analyzer.wifi.password.Fragments.PermissionFragment;
 import com.quanerio.wifi.analyzer.network.analyzer.wifi.password.R;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Requests location permission if neither fine nor coarse is granted; otherwise leaves the
  * permission screen for the parent screen.
  */
-public final class PermissionCheckAction extends ca.j_2 implements ba.a_2 {
+public final class PermissionCheckAction extends Lambda implements Function0 {
     public final PermissionFragment fragment;
 
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         PermissionFragment permissionFragment = fragment;
-        int flags = PermissionFragment.defaultFlags;
-        int fineLocation = d0.a_2.a(permissionFragment.getAppContext(), "android.permission.ACCESS_FINE_LOCATION");
+        int flags = PermissionFragment.DEFAULT_FLAG;
+        int fineLocation = ContextCompat.checkSelfPermission(permissionFragment.getContextOrThrow(), "android.permission.ACCESS_FINE_LOCATION");
         boolean defaultResult = false;
         // Either location permission is enough to skip the request.
-        if (fineLocation != 0 && d0.a_2.a(permissionFragment.getAppContext(), "android.permission.ACCESS_COARSE_LOCATION") != 0) {
-            androidx.fragment.app.w_2 activity = permissionFragment.X();
-            int compatFlags = c0.c_2.b;
+        if (fineLocation != 0 && ContextCompat.checkSelfPermission(permissionFragment.getContextOrThrow(), "android.permission.ACCESS_COARSE_LOCATION") != 0) {
+            FragmentActivity activity = permissionFragment.requireActivity();
             // Show the rationale when the system asks for it, otherwise request the permissions
-            if ((j0.a_2.b() || !TextUtils.equals("android.permission.POST_NOTIFICATIONS",
-                    "android.permission.ACCESS_FINE_LOCATION")) && Build.VERSION.SDK_INT >= 23
-                    ? c0.c_2.b_2.c(activity, "android.permission.ACCESS_FINE_LOCATION") : defaultResult) {
+            if (ActivityCompat.shouldShowRequestPermissionRationale(activity, "android.permission.ACCESS_FINE_LOCATION")) {
                 // Shown when the system says the user should be told why location is needed before
                 // asking again.
-                permissionFragment.showPermissionRationale(permissionFragment.getAppContext());
+                permissionFragment.showPermissionDialog(permissionFragment.getContextOrThrow());
             } else {
-                androidx.activity.result.c_2 permissionLauncher = permissionFragment.mPermissionLauncher;
+                ActivityResultLauncher<String[]> permissionLauncher = permissionFragment.permissionLauncher;
                 // The launcher must be registered before this runs; a null launcher throws.
                 if (permissionLauncher == null) {
-                    ca.i_2.h("mPermissionLauncher");
+                    Intrinsics.throwUninitializedPropertyAccessException("mPermissionLauncher");
                     throw null;
                 }
                 // Requests fine and background location in one call.
-                permissionLauncher.a(new String[]{"android.permission.ACCESS_FINE_LOCATION",
+                permissionLauncher.launch(new String[]{"android.permission.ACCESS_FINE_LOCATION",
                         "android.permission.ACCESS_BACKGROUND_LOCATION"});
             }
         } else {
-            g1.t_2 destination = e.d_2.e(permissionFragment).e();
+            NavDestination destination = NavHostFragment.findNavController(permissionFragment).getCurrentDestination();
             // Navigates only while the permission screen is the current destination, so a repeated
             // call does not navigate twice.
-            if (destination != null && destination.y == R.id.frg_permission ? true : defaultResult) {
-                e.d_2.e(permissionFragment).h(R.id.parent_frg, null);
+            if (destination != null && destination.getId() == R.id.frg_permission ? true : defaultResult) {
+                NavHostFragment.findNavController(permissionFragment).navigate(R.id.parent_frg, null);
             }
         }
-        return t9.i_2.a;
+        return Unit.INSTANCE;
     }
 
     public PermissionCheckAction(PermissionFragment fragment) {

@@ -1,7 +1,5 @@
 package com.quanerio.wifi.analyzer.network.analyzer.wifi.password.Fragments;
 
-import a0.b_2;
-
 import android.app.Application;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -12,11 +10,18 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
-import androidx.lifecycle.LifecycleRegistry;
+import androidx.lifecycle.Lifecycle;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 import androidx.viewpager2.widget.ViewPager2;
 
-import ca.h_2;
+import app.wifi.ui.FragmentInjectable;
+import app.wifi.ui.HiltParentFragmentBase;
+import app.wifi.ui.MainFragment;
+import app.wifi.ui.QrResultFragment2;
+import app.wifi.ui.QrScannerFragment;
+import app.wifi.ui.StrengthFragment;
+import app.wifi.ui.WifiListFragment;
 
 import com.quanerio.wifi.analyzer.network.analyzer.wifi.password.R;
 import com.google.android.material.tabs.TabLayout;
@@ -24,51 +29,45 @@ import com.google.android.material.tabs.TabLayoutMediator;
 
 import databinding.FragmentParentBinding;
 
-import extensions.ActivityExtensions;
+import extensions.ClickExtensions;
 
 import java.util.ArrayList;
 
-import ka.a_2;
-
-import la.i_2;
-import la.j_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import screens.AboutFragment;
-import screens.BaseParentFragment;
-import screens.CurrentFragment;
 import screens.ParentActivityAction;
 import screens.ParentTabStrategy;
-import screens.PingFragment;
-import screens.RecentFragment;
-import screens.SavedFragment;
-import screens.SpeedFragment;
-import screens.ToolsFragment;
 
 /**
- * Hosts the main tabs in a ViewPager2, one page per fragment added in T.
+ * Hosts the main tabs in a ViewPager2, one page per fragment added in onViewCreated.
  */
-public final class ParentFragment extends BaseParentFragment {
+public final class ParentFragment extends HiltParentFragmentBase {
     /**
      * Static so other screens can switch pages; it holds the pager of the most recently created
      * view.
      */
     public static ViewPager2 viewPager;
-    public final h_2 binding;
+    public final Lazy binding;
     public Application appContext;
 
     public ParentFragment() {
-        final class ParentBindingFactory extends j_2 implements a_2 {
+        final class ParentBindingFactory extends Lambda implements Function0 {
 
             @Override
-            public final Object b() {
+            public final Object invoke() {
                 // Inflated without a parent; the root is attached by the fragment framework after
                 // onCreateView returns.
                 View root = ParentFragment.this.getLayoutInflater().inflate(R.layout.fragment_parent, null, false);
                 int id = R.id.tab_layout;
-                TabLayout tabLayout = (TabLayout) b_2.c(root, id);
+                TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(root, id);
                 if (tabLayout != null) {
                     id = R.id.view_pager;
-                    ViewPager2 viewPager2 = (ViewPager2) b_2.c(root, id);
+                    ViewPager2 viewPager2 = (ViewPager2) ViewBindings.findChildViewById(root, id);
                     if (viewPager2 != null) {
                         return new FragmentParentBinding((ConstraintLayout) root, tabLayout, viewPager2);
                     }
@@ -83,14 +82,14 @@ public final class ParentFragment extends BaseParentFragment {
             }
         }
         ParentBindingFactory parentBindingFactory = new ParentBindingFactory();
-        binding = new h_2(parentBindingFactory);
+        binding = LazyKt.lazy(parentBindingFactory);
     }
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        i_2.e(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         ConstraintLayout root = ((FragmentParentBinding) binding.getValue()).rootView;
-        i_2.d(root, "binding.root");
+        Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         return root;
     }
 
@@ -101,7 +100,7 @@ public final class ParentFragment extends BaseParentFragment {
          */
         public final ArrayList<Fragment> fragments = new ArrayList<>();
 
-        public TabsAdapter(FragmentManager supportFragmentManager, LifecycleRegistry lifecycle) {
+        public TabsAdapter(FragmentManager supportFragmentManager, Lifecycle lifecycle) {
             super(supportFragmentManager, lifecycle);
         }
 
@@ -111,36 +110,41 @@ public final class ParentFragment extends BaseParentFragment {
             // the pager.
             return fragments.size();
         }
+
+        @Override
+        public final Fragment createFragment(int position) {
+            return fragments.get(position);
+        }
     }
 
     @Override
-    public final void T(View view) {
-        i_2.e(view, "view");
-        FragmentActivity activity = k();
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        FragmentActivity activity = getActivity();
         if (activity != null) {
-            ActivityExtensions.runAction(activity, ParentActivityAction.INSTANCE);
+            ClickExtensions.runAction(activity, ParentActivityAction.INSTANCE);
         }
         FragmentParentBinding bind = (FragmentParentBinding) binding.getValue();
         // Pages are owned by the child fragment manager and this fragment's lifecycle, so they go
         // away with this fragment.
-        FragmentManager childFragmentManager = l();
-        i_2.d(childFragmentManager, "childFragmentManager");
-        LifecycleRegistry lifecycle = this.mLifecycleRegistry;
-        i_2.d(lifecycle, "lifecycle");
+        FragmentManager childFragmentManager = getChildFragmentManager();
+        Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
+        Lifecycle lifecycle = getLifecycle();
+        Intrinsics.checkNotNullExpressionValue(lifecycle, "lifecycle");
         TabsAdapter tabsAdapter = new TabsAdapter(childFragmentManager, lifecycle);
-        CurrentFragment currentFragment = new CurrentFragment();
+        MainFragment currentFragment = new MainFragment();
         tabsAdapter.fragments.add(currentFragment);
-        RecentFragment recentFragment = new RecentFragment();
+        WifiListFragment recentFragment = new WifiListFragment();
         tabsAdapter.fragments.add(recentFragment);
-        SavedFragment savedFragment = new SavedFragment();
+        QrScannerFragment savedFragment = new QrScannerFragment();
         tabsAdapter.fragments.add(savedFragment);
-        SpeedFragment speedFragment = new SpeedFragment();
+        StrengthFragment speedFragment = new StrengthFragment();
         tabsAdapter.fragments.add(speedFragment);
-        ToolsFragment toolsFragment = new ToolsFragment();
+        QrResultFragment2 toolsFragment = new QrResultFragment2();
         tabsAdapter.fragments.add(toolsFragment);
         AboutFragment aboutFragment = new AboutFragment();
         tabsAdapter.fragments.add(aboutFragment);
-        PingFragment pingFragment = new PingFragment();
+        FragmentInjectable pingFragment = new FragmentInjectable();
         tabsAdapter.fragments.add(pingFragment);
 
         ViewPager2 viewPager = bind.viewPager;
@@ -157,30 +161,7 @@ public final class ParentFragment extends BaseParentFragment {
         // links the tabs with the pager, as TabLayoutMediator.attach() does
         TabLayoutMediator mediator
         = new TabLayoutMediator(tabLayout, viewPager, tabStrategy);
-        // Attaching twice would register duplicate callbacks and listeners.
-        if (mediator.e) {
-            throw new IllegalStateException("TabLayoutMediator is already attached");
-        }
-        mediator.adapter = viewPager.getAdapter();
-        if (mediator.adapter == null) {
-            throw new IllegalStateException("TabLayoutMediator attached before ViewPager2 has an adapter");
-        }
-        mediator.e = true;
-        TabLayoutMediator.TabLayoutOnPageChangeCallback pageChangeCallback = new TabLayoutMediator.TabLayoutOnPageChangeCallback(tabLayout);
-        // Page swipes move the tab indicator.
-        viewPager.t.a.add(pageChangeCallback);
-        TabLayoutMediator.ViewPagerOnTabSelectedListener tabSelectedListener = new TabLayoutMediator.ViewPagerOnTabSelectedListener(viewPager, true);
-        // Only adds the listener if absent, so tab taps select the page just once.
-        if (!tabLayout.b0.contains(tabSelectedListener)) {
-            tabLayout.b0.add(tabSelectedListener);
-        }
-        TabLayoutMediator.PagerAdapterObserver adapterObserver = mediator.new PagerAdapterObserver();
-        // Adapter changes rebuild the tabs.
-        mediator.adapter.mObservable.registerObserver(adapterObserver);
-        // Creates the tabs from the adapter now, using tabStrategy for their labels.
-        mediator.a();
-        // Aligns the indicator with the current page without animation.
-        tabLayout.setScrollPosition(viewPager.getCurrentItem(), (float) 0, true, true);
+        mediator.attach();
     }
 
     public final Application getAppContext() {
@@ -189,7 +170,7 @@ public final class ParentFragment extends BaseParentFragment {
             return application;
         // Reached when appContext was never set; the call throws, so the throw below is never
         // reached.
-        i_2.h("mContext");
+        Intrinsics.throwUninitializedPropertyAccessException("mContext");
         throw null;
     }
 }

@@ -1,9 +1,5 @@
 package com.quanerio.wifi.analyzer.network.analyzer.wifi.password.Fragments;
 
-import a0.b_2;
-
-import a7.o2_2;
-
 import android.app.AlertDialog;
 import android.content.Context;
 import android.os.Bundle;
@@ -14,31 +10,32 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
+import androidx.navigation.NavDestination;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.viewbinding.ViewBindings;
 
-import c0.a_2;
+import app.wifi.ui.DismissClickListener;
+import app.wifi.ui.HiltPermissionFragmentBase;
+import app.wifi.ui.MultiCallbackHandler;
+import app.wifi.ui.OpenAppSettingsListener;
+import app.wifi.ui.PermissionCheckAction;
 
 import com.quanerio.wifi.analyzer.network.analyzer.wifi.password.R;
 
 import databinding.FragmentPermissionBinding;
 
-import e1.s_2;
+import extensions.ClickExtensions;
 
-import la.i_2;
-
-import screens.AllowPermissionClickListener;
-import screens.BasePermissionFragment;
-import screens.PermissionCancelListener;
-import screens.PermissionOkListener;
-import screens.PermissionResultCallback;
-
-import views.ViewClickHelper;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Explains and requests location permission, moving to the main screen once either location
  * permission is granted.
  */
-public final class PermissionFragment extends BasePermissionFragment {
+public final class PermissionFragment extends HiltPermissionFragmentBase {
 
     public Context context;
     public ActivityResultLauncher<String[]> permissionLauncher;
@@ -48,32 +45,32 @@ public final class PermissionFragment extends BasePermissionFragment {
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        i_2.e(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // Inflated against the container but not attached; the views text1 to text3 and imageView
         // are only checked for presence.
         View root = getLayoutInflater().inflate(R.layout.fragment_permission, viewGroup, false);
         int id = R.id.allowpermission_btn;
-        TextView allowPermissionBtn = (TextView) b_2.c(root, id);
+        TextView allowPermissionBtn = (TextView) ViewBindings.findChildViewById(root, id);
         if (allowPermissionBtn != null) {
             id = R.id.imageView;
-            if ((ImageView) b_2.c(root, id) != null) {
+            if ((ImageView) ViewBindings.findChildViewById(root, id) != null) {
                 id = R.id.text1;
-                if ((TextView) b_2.c(root, id) != null) {
+                if ((TextView) ViewBindings.findChildViewById(root, id) != null) {
                     id = R.id.text2;
-                    if ((TextView) b_2.c(root, id) != null) {
+                    if ((TextView) ViewBindings.findChildViewById(root, id) != null) {
                         id = R.id.text3;
-                        if ((TextView) b_2.c(root, id) != null) {
+                        if ((TextView) ViewBindings.findChildViewById(root, id) != null) {
                             binding = new FragmentPermissionBinding((ConstraintLayout) root, allowPermissionBtn);
-                            context = Y();
+                            context = requireContext();
                             // The launcher must be registered during creation, before the fragment
                             // starts; registering later throws.
                             permissionLauncher = (ActivityResultLauncher<String[]>)
-                                    W(new PermissionResultCallback(this), new d.b_2());
+                                    registerForActivityResult(new ActivityResultContracts.RequestMultiplePermissions(), new MultiCallbackHandler(this));
                             FragmentPermissionBinding bind = binding;
                             if (bind != null) {
                                 TextView allowPermissionBtn2 = bind.allowpermissionBtn;
                                 if (allowPermissionBtn2 != null) {
-                                    ViewClickHelper.setClickListener(allowPermissionBtn2, k(), new AllowPermissionClickListener(this));
+                                    ClickExtensions.setOnClick(allowPermissionBtn2, getActivity(), new PermissionCheckAction(this));
                                 }
                             }
                             FragmentPermissionBinding bind2 = binding;
@@ -89,16 +86,15 @@ public final class PermissionFragment extends BasePermissionFragment {
     }
 
     @Override
-    public final void P() {
-        // Marks the resume as handled for the base fragment's state checks.
-        U = true;
+    public final void onResume() {
+        super.onResume();
         // Either fine or coarse location is enough; 0 means granted.
-        if (a_2.a(getContextOrThrow(), "android.permission.ACCESS_FINE_LOCATION") == 0 || a_2.a(getContextOrThrow(), "android.permission.ACCESS_COARSE_LOCATION") == 0) {
-            s_2 navOptions = o2_2.b(this).e();
+        if (ContextCompat.checkSelfPermission(getContextOrThrow(), "android.permission.ACCESS_FINE_LOCATION") == 0 || ContextCompat.checkSelfPermission(getContextOrThrow(), "android.permission.ACCESS_COARSE_LOCATION") == 0) {
+            NavDestination navOptions = NavHostFragment.findNavController(this).getCurrentDestination();
             // Navigates only while this screen is the current destination, so repeated resumes do
             // not navigate twice.
-            if (navOptions != null && navOptions.y_2 == R.id.frg_permission) {
-                o2_2.b(this).h(R.id.parent_frg, null);
+            if (navOptions != null && navOptions.getId() == R.id.frg_permission) {
+                NavHostFragment.findNavController(this).navigate(R.id.parent_frg, null);
             }
         }
     }
@@ -107,8 +103,8 @@ public final class PermissionFragment extends BasePermissionFragment {
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
         builder.setTitle("About Permission");
         builder.setMessage("You have to allow location permission to use this app. Remember you have to give precious location permission from App permissions settings");
-        builder.setPositiveButton("OK", new PermissionOkListener(context, this));
-        builder.setNegativeButton("Cancel", new PermissionCancelListener());
+        builder.setPositiveButton("OK", new OpenAppSettingsListener(context, this));
+        builder.setNegativeButton("Cancel", new DismissClickListener());
         builder.create().show();
     }
 
@@ -119,7 +115,7 @@ public final class PermissionFragment extends BasePermissionFragment {
         Context context = this.context;
         if(context != null)
             return context;
-        i_2.h("mContext");
+        Intrinsics.throwUninitializedPropertyAccessException("mContext");
         throw null;
     }
 }

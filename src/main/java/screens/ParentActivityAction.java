@@ -1,0 +1,21 @@
+package screens;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Run through the ad gate when the tabs screen opens; it does nothing beyond the gate itself.
+ */
+public final class ParentActivityAction extends Lambda implements Function0 {
+    public static final ParentActivityAction INSTANCE = new ParentActivityAction();
+
+    public ParentActivityAction() {
+        super(0);
+    }
+
+    @Override
+    public final Object invoke() {
+        return Unit.INSTANCE;
+    }
+}
