@@ -1,5 +1,5 @@
-// Stands in for androidx.databinding:viewbinding (ViewBindings), which the registry does not serve;
-// only the member the kept code calls, doing what the library does.
+// Stand-in for androidx.viewbinding.ViewBindings (androidx.databinding:viewbinding), which the
+// registry does not serve: only the one helper that the hand-written bindings call.
 package androidx.viewbinding;
 
 import android.view.View;
@@ -9,17 +9,17 @@ public final class ViewBindings {
     private ViewBindings() {
     }
 
-    /** Like findViewById, but looks only among rootView's descendants, not rootView itself. */
+    /** The first descendant of rootView (not rootView itself) with the given id, or null. */
+    @SuppressWarnings("unchecked")
     public static <T extends View> T findChildViewById(View rootView, int id) {
         if (!(rootView instanceof ViewGroup)) {
             return null;
         }
-        ViewGroup rootViewGroup = (ViewGroup) rootView;
-        int childCount = rootViewGroup.getChildCount();
-        for (int i = 0; i < childCount; i++) {
-            T view = rootViewGroup.getChildAt(i).findViewById(id);
-            if (view != null) {
-                return view;
+        ViewGroup group = (ViewGroup) rootView;
+        for (int i = 0; i < group.getChildCount(); i++) {
+            View found = group.getChildAt(i).findViewById(id);
+            if (found != null) {
+                return (T) found;
             }
         }
         return null;
