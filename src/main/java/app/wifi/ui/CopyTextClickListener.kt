@@ -4,7 +4,7 @@ import android.content.ClipData
 import android.content.ClipboardManager
 import android.view.View
 import android.widget.Toast
-import app.wifi.binding.QrResultBinding
+import databinding.QrResultBinding
 
 class CopyTextClickListener(
     val fragment: QrResultFragment2,
@@ -20,7 +20,7 @@ class CopyTextClickListener(
         clipboard.setPrimaryClip(
             ClipData.newPlainText(
                 "text",
-                binding.textView.text
+                binding.resultView.text
             )
         )
 

@@ -43,8 +43,7 @@ class FragmentInjectable : HiltLocationFragment() {
             val wifiManager = requireContext().applicationContext.getSystemService(Context.WIFI_SERVICE) as WifiManager
             val wifiInfo = wifiManager.connectionInfo
             if (wifiInfo != null) {
-                // Quotes become spaces, e.g. "Home" shows as " Home ".
-                binding.ssidName.text = wifiInfo.ssid.replace("\"", " ")
+                binding.ssidName.text = wifiInfo.ssid.replace("\"", "")
                 devices.clear()
                 devices.add(WifiHistoryModel("Ip:${wifiInfo.bssid}","","",""))
             }

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.FragmentActivity;
 
 import com.quanerio.wifi.analyzer.network.analyzer.wifi.password.R;
 
@@ -19,7 +20,11 @@ import java.util.Random;
 
 import ads.NativeAdStore;
 import databinding.QrResultBinding;
-import g4.b_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Password generator screen; checkboxes choose the character classes and tapping the result copies
@@ -29,7 +34,7 @@ public final class QrResultFragment2 extends HiltSettingsFragment {
 
     public static final int defaultFlag = 0;
 
-    public final t9.g_2 binding;
+    public final Lazy binding;
     public final String lowerCaseChars = "qwertyuiopasdfghjklzxcvbnm";
     public final String upperCaseChars = "QWERTYUIOPASDFGHJKLZXCVBNM";
     public final String digitChars = "0123456789";
@@ -43,40 +48,40 @@ public final class QrResultFragment2 extends HiltSettingsFragment {
     public QrResultFragment2() {
         // Inflates fragment_key_gen and checks each required view, reporting the first missing one
         // by name.
-        final class BindingInflater extends ca.j_2 implements ba.a_2 {
+        final class BindingInflater extends Lambda implements Function0 {
             BindingInflater() {
                 super(0);
             }
 
             @Override
-            public final Object a() {
-                View inflate = QrResultFragment2.this.q().inflate(R.layout.fragment_key_gen, null, false);
+            public final Object invoke() {
+                View inflate = QrResultFragment2.this.getLayoutInflater().inflate(R.layout.fragment_key_gen, null, false);
                 int i = R.id.ad_container;
-                FrameLayout frameLayout = (FrameLayout) b_2.f(inflate, R.id.ad_container);
+                FrameLayout frameLayout = (FrameLayout) inflate.findViewById(R.id.ad_container);
                 if (frameLayout != null) {
                     i = R.id.ad_parent;
-                    ConstraintLayout constraintLayout = (ConstraintLayout) b_2.f(inflate, R.id.ad_parent);
+                    ConstraintLayout constraintLayout = (ConstraintLayout) inflate.findViewById(R.id.ad_parent);
                     if (constraintLayout != null) {
                         i = R.id.check_lower;
-                        CheckBox checkBox = (CheckBox) b_2.f(inflate, R.id.check_lower);
+                        CheckBox checkBox = (CheckBox) inflate.findViewById(R.id.check_lower);
                         if (checkBox != null) {
                             i = R.id.check_numbers;
-                            CheckBox checkBox2 = (CheckBox) b_2.f(inflate, R.id.check_numbers);
+                            CheckBox checkBox2 = (CheckBox) inflate.findViewById(R.id.check_numbers);
                             if (checkBox2 != null) {
                                 i = R.id.check_symbols;
-                                CheckBox checkBox3 = (CheckBox) b_2.f(inflate, R.id.check_symbols);
+                                CheckBox checkBox3 = (CheckBox) inflate.findViewById(R.id.check_symbols);
                                 if (checkBox3 != null) {
                                     i = R.id.check_upper;
-                                    CheckBox checkBox4 = (CheckBox) b_2.f(inflate, R.id.check_upper);
+                                    CheckBox checkBox4 = (CheckBox) inflate.findViewById(R.id.check_upper);
                                     if (checkBox4 != null) {
                                         i = R.id.generate_btn;
-                                        Button button = (Button) b_2.f(inflate, R.id.generate_btn);
+                                        Button button = (Button) inflate.findViewById(R.id.generate_btn);
                                         if (button != null) {
                                             i = R.id.loadingAdTv;
-                                            TextView textView = (TextView) b_2.f(inflate, R.id.loadingAdTv);
+                                            TextView textView = (TextView) inflate.findViewById(R.id.loadingAdTv);
                                             if (textView != null) {
                                                 i = R.id.result_view;
-                                                TextView textView2 = (TextView) b_2.f(inflate, R.id.result_view);
+                                                TextView textView2 = (TextView) inflate.findViewById(R.id.result_view);
                                                 if (textView2 != null) {
                                                     return new QrResultBinding((ConstraintLayout) inflate, frameLayout, constraintLayout, checkBox, checkBox2, checkBox3, checkBox4, button, textView, textView2);
                                                 }
@@ -92,30 +97,30 @@ public final class QrResultFragment2 extends HiltSettingsFragment {
                 throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
             }
         }
-        binding = new t9.g_2<>(new BindingInflater());
+        binding = LazyKt.lazy(new BindingInflater());
     }
 
     @Override
-    public final View H(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        ca.i_2.e(layoutInflater, "inflater");
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         ConstraintLayout root = getBinding().root;
-        ca.i_2.d(root, "binding.root");
+        Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         return root;
     }
 
     @Override
-    public final void T(View view) {
-        ca.i_2.e(view, "view");
+    public final void onViewCreated(View view, Bundle bundle) {
+        Intrinsics.checkNotNullParameter(view, "view");
         QrResultBinding binding = getBinding();
-        androidx.fragment.app.w_2 k = k();
+        FragmentActivity k = getActivity();
         if (k != null) {
             ConstraintLayout constraintLayout = binding.adParent;
-            ca.i_2.d(constraintLayout, "adParent");
+            Intrinsics.checkNotNullExpressionValue(constraintLayout, "adParent");
             FrameLayout frameLayout = binding.adContainer;
-            ca.i_2.d(frameLayout, "adContainer");
+            Intrinsics.checkNotNullExpressionValue(frameLayout, "adContainer");
             TextView textView = binding.loadingAdTv;
-            ca.i_2.d(textView, "loadingAdTv");
-            NativeAdStore.showNativeAd(k, frameLayout, textView, constraintLayout);
+            Intrinsics.checkNotNullExpressionValue(textView, "loadingAdTv");
+            NativeAdStore.show(k, frameLayout, textView, constraintLayout);
         }
         // A password is shown as soon as the view is created, using the current alphabet.
         binding.resultView.setText(generatePassword());
@@ -142,7 +147,7 @@ public final class QrResultFragment2 extends HiltSettingsFragment {
             // With every box unchecked the loop stops at once, shows a toast and returns what was
             // built so far, an empty string.
             if (!getBinding().checkLower.isChecked() && !getBinding().checkUpper.isChecked() && !getBinding().checkSymbols.isChecked() && !getBinding().checkNumbers.isChecked()) {
-                Toast.makeText(Y(), "Please select at least one choice", 0).show();
+                Toast.makeText(requireContext(), "Please select at least one choice", 0).show();
                 break;
             } else {
                 String str = this.selectedChars;
@@ -153,7 +158,7 @@ public final class QrResultFragment2 extends HiltSettingsFragment {
             i++;
         }
         String sb2 = sb.toString();
-        ca.i_2.d(sb2, "sb.toString()");
+        Intrinsics.checkNotNullExpressionValue(sb2, "sb.toString()");
         return sb2;
     }
 }

@@ -3,17 +3,20 @@ package app.wifi.ui;
 import android.widget.TextView;
 
 import databinding.QrResultBinding;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Regenerates the password when called with 0; any other value leaves the text as it is.
  */
-public final class ResultTextUpdater extends ca.j_2 implements ba.l_2 {
+public final class ResultTextUpdater extends Lambda implements Function1 {
 
     public final QrResultFragment2 fragment;
     public final QrResultBinding binding;
 
     @Override
-    public final Object i(Object obj) {
+    public final Object invoke(Object obj) {
         QrResultFragment2 keyGenFragment = fragment;
         int intValue = ((Number) obj).intValue();
         QrResultBinding binding = this.binding;
@@ -23,7 +26,7 @@ public final class ResultTextUpdater extends ca.j_2 implements ba.l_2 {
             int i = QrResultFragment2.defaultFlag;
             textView.setText(keyGenFragment.generatePassword());
         }
-        return t9.i_2.a;
+        return Unit.INSTANCE;
     }
 
 

@@ -4,8 +4,9 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
-import ads.ActivityRunner;
 import databinding.QrResultBinding;
+import extensions.ClickExtensions;
+import kotlin.Unit;
 
 /**
  * Starts the details action only while the fragment is attached to an activity.
@@ -26,7 +27,7 @@ public final class ShowDetailsClickListener implements View.OnClickListener {
         FragmentActivity activity = fragment.getActivity();
         // getActivity is null after detach, and then the click is ignored.
         if (activity != null) {
-            ActivityRunner.run(activity, new ShowDetailsAction(fragment, binding));
+            ClickExtensions.runAction(activity, () -> (Unit) new ResultTextUpdater(fragment, binding).invoke(0));
         }
     }
 }

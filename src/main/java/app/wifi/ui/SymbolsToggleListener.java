@@ -2,6 +2,9 @@ package app.wifi.ui;
 
 import android.widget.CompoundButton;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
 /**
  * Adds the symbol set to the password alphabet when checked and removes every occurrence of it
  * when unchecked.
@@ -17,9 +20,9 @@ public final class SymbolsToggleListener implements CompoundButton.OnCheckedChan
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
         QrResultFragment2 keyGenFragment = fragment;
-        ca.i_2.e(keyGenFragment, "this$0");
+        Intrinsics.checkNotNullParameter(keyGenFragment, "this$0");
         // Removal replaces the whole symbol string; it assumes the symbols were appended as one
         // run by an earlier check.
-        keyGenFragment.selectedChars = z ? keyGenFragment.selectedChars + keyGenFragment.symbolChars : ja.g_2.i(keyGenFragment.selectedChars,keyGenFragment. symbolChars, "");
+        keyGenFragment.selectedChars = z ? keyGenFragment.selectedChars + keyGenFragment.symbolChars : StringsKt.replace(keyGenFragment.selectedChars,keyGenFragment. symbolChars, "", false);
     }
 }

@@ -1,6 +1,6 @@
 package com.quanerio.wifi.analyzer.network.analyzer.wifi.password.Models;
 
-import ca.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mutable holder for one network's history entry. All four fields are plain strings, set in the
@@ -14,11 +14,11 @@ public final class WifiHistoryModel {
     private String wifi_bandwidth;
 
     public WifiHistoryModel(String wifiName, String wifi_mac, String wifi_ip, String wifi_bandwidth) {
-        // Each argument goes through i_2.e with its parameter name before any field is assigned.
-        i_2.e(wifiName, "wifiName");
-        i_2.e(wifi_mac, "wifi_mac");
-        i_2.e(wifi_ip, "wifi_ip");
-        i_2.e(wifi_bandwidth, "wifi_bandwidth");
+        // Each argument goes through Intrinsics.checkNotNullParameter with its parameter name before any field is assigned.
+        Intrinsics.checkNotNullParameter(wifiName, "wifiName");
+        Intrinsics.checkNotNullParameter(wifi_mac, "wifi_mac");
+        Intrinsics.checkNotNullParameter(wifi_ip, "wifi_ip");
+        Intrinsics.checkNotNullParameter(wifi_bandwidth, "wifi_bandwidth");
         this.wifiName = wifiName;
         this.wifi_mac = wifi_mac;
         this.wifi_ip = wifi_ip;
@@ -30,8 +30,8 @@ public final class WifiHistoryModel {
     }
 
     public final void setWifiName(String str) {
-        // Setters pass the value through the same i_2.e call before storing it.
-        i_2.e(str, "<set-?>");
+        // Setters pass the value through the same Intrinsics.checkNotNullParameter call before storing it.
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.wifiName = str;
     }
 
@@ -40,7 +40,7 @@ public final class WifiHistoryModel {
     }
 
     public final void setWifi_mac(String str) {
-        i_2.e(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.wifi_mac = str;
     }
 
@@ -49,7 +49,7 @@ public final class WifiHistoryModel {
     }
 
     public final void setWifi_ip(String str) {
-        i_2.e(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.wifi_ip = str;
     }
 
@@ -58,7 +58,7 @@ public final class WifiHistoryModel {
     }
 
     public final void setWifi_bandwidth(String str) {
-        i_2.e(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.wifi_bandwidth = str;
     }
 }

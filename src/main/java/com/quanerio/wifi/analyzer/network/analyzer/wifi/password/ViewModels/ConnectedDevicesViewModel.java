@@ -1,44 +1,45 @@
 package com.quanerio.wifi.analyzer.network.analyzer.wifi.password.ViewModels;
 
-import builders.CoroutineBuilders;
+import app.wifi.tasks.ConnectedDevicesListenerKt;
 
 import android.net.ConnectivityManager;
 
-import androidx.activity.o_2;
 import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
 
-import lazy.SynchronizedLazy;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import com.quanerio.wifi.analyzer.network.analyzer.wifi.password.Models.WifiHistoryModel;
-
-import tasks.ConnectedDevicesInitTask;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import functions.Function0;
-import jvm.Intrinsics;
-import jvm.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import scan.DeviceScanner;
-
-import coroutines.Dispatchers;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
 
 /**
- * State for the connected-devices screen. Each SynchronizedLazy field is built by its factory when
+ * State for the connected-devices screen. Each lazy field is built by its factory when
  * first read, so unread ones cost nothing.
  */
 public final class ConnectedDevicesViewModel extends ViewModel {
     public final ConnectivityManager connectivityManager;
-    public final SynchronizedLazy networkCallback;
-    public final SynchronizedLazy isConnected;
-    public final SynchronizedLazy isLoading;
-    public final SynchronizedLazy isConnecting;
-    public final SynchronizedLazy deviceCount;
-    public final SynchronizedLazy devices;
-    public final SynchronizedLazy devicesHistory;
+    public final Lazy<NetworkStateCallback> networkCallback;
+    public final Lazy isConnected;
+    public final Lazy lostState;
+    public final Lazy isLoading;
+    public final Lazy isConnecting;
+    public final Lazy deviceCount;
+    public final Lazy devices;
+    public final Lazy devicesHistory;
     public List<WifiHistoryModel> wifiHistory;
-    public DeviceScanner.Task scanJob;
+    public Job scanJob;
     public final DevicesExceptionHandler exceptionHandler;
 
     public ConnectedDevicesViewModel(ConnectivityManager connectivityManager) {
@@ -46,15 +47,15 @@ public final class ConnectedDevicesViewModel extends ViewModel {
         // connectivityManager.
         Intrinsics.checkNotNullParameter(connectivityManager, "mConnectivityManager");
         this.connectivityManager = connectivityManager;
-        new SynchronizedLazy(VendorNamesSupplier.INSTANCE);
+        LazyKt.lazy(VendorNamesSupplier.INSTANCE);
         // Initial loading starts as soon as the view model exists and runs on Dispatchers.IO, off
         // the main thread.
-        CoroutineBuilders.launch(o_2.k(this), Dispatchers.IO, new ConnectedDevicesInitTask(this, null), 2);
-        new SynchronizedLazy(ZeroLiveDataFactory.INSTANCE);
-        this.deviceCount = new SynchronizedLazy(ZeroCountFlowFactory.INSTANCE);
-        this.devices = new SynchronizedLazy(EmptyDeviceFlowFactory.INSTANCE);
-        this.devicesHistory = new SynchronizedLazy(EmptyDeviceListFactory.INSTANCE);
-        this.isLoading = new SynchronizedLazy(TrueFlagFactory.INSTANCE);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> ConnectedDevicesListenerKt.ConnectedDevicesListener(this, continuation));
+        LazyKt.lazy(ZeroLiveDataFactory.INSTANCE);
+        this.deviceCount = LazyKt.lazy(ZeroCountFlowFactory.INSTANCE);
+        this.devices = LazyKt.lazy(EmptyDeviceFlowFactory.INSTANCE);
+        this.devicesHistory = LazyKt.lazy(EmptyDeviceListFactory.INSTANCE);
+        this.isLoading = LazyKt.lazy(TrueFlagFactory.INSTANCE);
         // Creates the network callback on first use
         final class NetworkCallbackFactory extends Lambda implements Function0 {
             public NetworkCallbackFactory() {
@@ -65,12 +66,13 @@ public final class ConnectedDevicesViewModel extends ViewModel {
             public final Object invoke() {
                 // The callback keeps a reference to this view model, so it lives as long as the
                 // callback stays registered.
-                return new ConnectedDevicesNetworkCallback(ConnectedDevicesViewModel.this);
+                return new NetworkStateCallback(ConnectedDevicesViewModel.this);
             }
         }
-        this.networkCallback = new SynchronizedLazy(new NetworkCallbackFactory());
-        this.isConnected = new SynchronizedLazy(FalseFlagFactory.INSTANCE);
-        this.isConnecting = new SynchronizedLazy(ConnectingFlagFactory.INSTANCE);
+        this.networkCallback = LazyKt.lazy(new NetworkCallbackFactory());
+        this.isConnected = LazyKt.lazy(FalseFlagFactory.INSTANCE);
+        this.isConnecting = LazyKt.lazy(ConnectingFlagFactory.INSTANCE);
+        this.lostState = LazyKt.lazy(LostState.INSTANCE);
         // Starts empty rather than null, so readers can iterate it without a null check.
         this.wifiHistory = new ArrayList<>();
         this.exceptionHandler = new DevicesExceptionHandler();
@@ -83,7 +85,7 @@ public final class ConnectedDevicesViewModel extends ViewModel {
             // Reading networkCallback here creates the callback if it was never used.
             // Unregistering a callback that was never registered throws IllegalArgumentException,
             // which the catch absorbs.
-            this.connectivityManager.unregisterNetworkCallback((ConnectedDevicesNetworkCallback) this.networkCallback.getValue());
+            this.connectivityManager.unregisterNetworkCallback((NetworkStateCallback) this.networkCallback.getValue());
         } catch (Exception unused) {
         }
     }

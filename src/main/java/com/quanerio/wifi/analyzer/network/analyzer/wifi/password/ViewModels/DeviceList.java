@@ -1,17 +1,17 @@
 package com.quanerio.wifi.analyzer.network.analyzer.wifi.password.ViewModels;
 
-import androidx.activity.q_2;
+import kotlinx.coroutines.flow.StateFlowKt;
 
-import ba.Function0;
+import kotlin.jvm.functions.Function0;
 
-import ca.j_2;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 
 /**
  * Lazy initializer giving a state holding a new empty mutable list.
  */
-public final class DeviceList extends j_2 implements Function0 {
+public final class DeviceList extends Lambda implements Function0 {
     public static final DeviceList INSTANCE = new DeviceList();
 
     public DeviceList() {
@@ -19,8 +19,8 @@ public final class DeviceList extends j_2 implements Function0 {
     }
 
     @Override
-    public final Object a() {
-        return q_2.g(new ArrayList());
+    public final Object invoke() {
+        return StateFlowKt.MutableStateFlow(new ArrayList());
     }
 
 }

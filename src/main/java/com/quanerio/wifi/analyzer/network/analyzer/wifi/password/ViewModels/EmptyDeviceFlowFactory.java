@@ -2,9 +2,9 @@ package com.quanerio.wifi.analyzer.network.analyzer.wifi.password.ViewModels;
 
 import java.util.ArrayList;
 
-import functions.Function0;
-import jvm.Lambda;
-import state.StateFlows;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
  * Initial devices value: an empty list, so collectors never see null.
@@ -18,6 +18,6 @@ public final class EmptyDeviceFlowFactory extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        return StateFlows.mutableStateFlow(new ArrayList<>());
+        return StateFlowKt.MutableStateFlow(new ArrayList<>());
     }
 }

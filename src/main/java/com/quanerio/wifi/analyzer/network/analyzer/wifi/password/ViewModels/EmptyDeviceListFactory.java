@@ -2,9 +2,9 @@ package com.quanerio.wifi.analyzer.network.analyzer.wifi.password.ViewModels;
 
 import java.util.ArrayList;
 
-import functions.Function0;
-import jvm.Lambda;
-import state.StateFlows;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
  * Initial devicesHistory value. Stateless, so the single INSTANCE can be shared.
@@ -19,6 +19,6 @@ public final class EmptyDeviceListFactory extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         // A fresh list on each call, so two flows never share one list.
-        return StateFlows.mutableStateFlow(new ArrayList<>());
+        return StateFlowKt.MutableStateFlow(new ArrayList<>());
     }
 }

@@ -5,9 +5,9 @@ import android.net.LinkProperties;
 import android.net.Network;
 import android.net.NetworkCapabilities;
 
-import ca.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import ma.b_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Sends connectivity events to the view model's flags; these callbacks run off the main thread.
@@ -22,28 +22,28 @@ public final class NetworkStateCallback extends android.net.ConnectivityManager.
     @Override
     @SuppressLint("MissingPermission")
     public final void onAvailable(Network network) {
-        Intrinsics.e(network, "network");
-        ((b_2) viewModel.connectedState.getValue()).setValue(Boolean.TRUE);
+        Intrinsics.checkNotNullParameter(network, "network");
+        ((MutableStateFlow) viewModel.isConnected.getValue()).setValue(Boolean.TRUE);
     }
 
     @Override
     public final void onCapabilitiesChanged(Network network, NetworkCapabilities networkCapabilities) {
-        Intrinsics.e(network, "network");
-        Intrinsics.e(networkCapabilities, "networkCapabilities");
+        Intrinsics.checkNotNullParameter(network, "network");
+        Intrinsics.checkNotNullParameter(networkCapabilities, "networkCapabilities");
     }
 
     @Override
     public final void onLinkPropertiesChanged(Network network, LinkProperties linkProperties) {
-        Intrinsics.e(network, "network");
-        Intrinsics.e(linkProperties, "linkProperties");
+        Intrinsics.checkNotNullParameter(network, "network");
+        Intrinsics.checkNotNullParameter(linkProperties, "linkProperties");
     }
 
 
     @Override
     public final void onLost(Network network) {
-        Intrinsics.e(network, "network");
-        ((b_2) viewModel.connectedState.getValue()).setValue(Boolean.FALSE);
-        ((b_2) viewModel.lostState.getValue()).setValue(Boolean.TRUE);
+        Intrinsics.checkNotNullParameter(network, "network");
+        ((MutableStateFlow) viewModel.isConnected.getValue()).setValue(Boolean.FALSE);
+        ((MutableStateFlow) viewModel.lostState.getValue()).setValue(Boolean.TRUE);
     }
 
 }

@@ -1,9 +1,9 @@
 package com.quanerio.wifi.analyzer.network.analyzer.wifi.password.ViewModels;
 
-import ba.Function0;
+import kotlin.jvm.functions.Function0;
 
-import ca.Intrinsics;
-import ca.j_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.Arrays;
 import java.util.List;
@@ -12,7 +12,7 @@ import java.util.List;
  * Lazy initializer for the vendor name list; all are lowercase except "Realme", so case-sensitive
  * matches differ for it.
  */
-public final class VendorNames extends j_2 implements Function0 {
+public final class VendorNames extends Lambda implements Function0 {
     public static final VendorNames INSTANCE = new VendorNames();
 
     public VendorNames() {
@@ -20,7 +20,7 @@ public final class VendorNames extends j_2 implements Function0 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // Arrays.asList is fixed-size; adding or removing entries throws.
         List listOf = Arrays.asList(
                 "apple",
@@ -49,7 +49,7 @@ public final class VendorNames extends j_2 implements Function0 {
                 "infinix",
                 "item"
         );
-        Intrinsics.d(
+        Intrinsics.checkNotNullExpressionValue(
                 listOf,
                 "asList(this)"
         );

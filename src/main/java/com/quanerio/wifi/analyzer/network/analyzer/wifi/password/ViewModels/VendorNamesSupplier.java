@@ -2,8 +2,8 @@ package com.quanerio.wifi.analyzer.network.analyzer.wifi.password.ViewModels;
 
 import java.util.Arrays;
 
-import functions.Function0;
-import jvm.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Fixed set of 25 vendor names, built only when the lazy is first read.
