@@ -108,13 +108,13 @@ public final class WifiScanListAdapter extends ListAdapter<WifiModel, WifiScanLi
     public static final class WifiDiffCallback extends DiffUtil.ItemCallback<WifiModel> {
 
         @Override
-        public final boolean a(WifiModel oldItem, WifiModel newItem) {
+        public final boolean areContentsTheSame(WifiModel oldItem, WifiModel newItem) {
             // Full equality decides whether a row must be rebound.
             return Intrinsics.areEqual(oldItem, newItem);
         }
 
         @Override
-        public final boolean b(WifiModel oldItem, WifiModel newItem) {
+        public final boolean areItemsTheSame(WifiModel oldItem, WifiModel newItem) {
             // Networks with the same SSID count as the same row, so two access points sharing an
             // SSID are treated as one item by the diff.
             return Intrinsics.areEqual(oldItem.getSsid(), newItem.getSsid());

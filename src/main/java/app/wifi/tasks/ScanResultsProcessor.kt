@@ -1,6 +1,5 @@
 package app.wifi.tasks
 
-import android.net.wifi.WifiManager
 import com.quanerio.wifi.analyzer.network.analyzer.wifi.password.MainActivity
 import com.quanerio.wifi.analyzer.network.analyzer.wifi.password.Models.WifiModel
 import com.quanerio.wifi.analyzer.network.analyzer.wifi.password.ViewModels.MainFragmentViewModel
@@ -22,10 +21,9 @@ suspend fun MainFragmentViewModel.ScanResultsProcessor() {
 
 
     for (result in results2) {
-        // Maps dBm onto levels 0 to 2; for example, -50 dBm gives 2.
-        val signalLevel = WifiManager.calculateSignalLevel(result.level, 3)
+        // Strength is kept in dBm, the unit the list and details screens band it by.
         val wifiPojoo = WifiModel(
-            result.SSID, signalLevel, result.BSSID, result.channelWidth, result.capabilities
+            result.SSID, result.level, result.BSSID, result.channelWidth, result.capabilities
         )
         // A null or empty SSID counts as hidden and is never listed.
         val isSsid = wifiPojoo.ssid?.isNotEmpty() ?: false
@@ -41,6 +39,6 @@ suspend fun MainFragmentViewModel.ScanResultsProcessor() {
         }
     }
     // Loading clears even when every result was filtered out.
-    loadingState.value.value = false
+    loadingState.value = false
     wifiList.value = tempModels
 }

@@ -1,6 +1,7 @@
 package app.wifi.ui;
 
-import dialogs.DetailsDialog;
+import androidx.appcompat.app.AlertDialog;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -15,9 +16,9 @@ public final class DismissDialogAction2 extends Lambda<Unit> implements Function
 
     @Override
     public final Unit invoke() {
-        DetailsDialog dialog = this.fragment.mDialogDetails;
+        AlertDialog dialog = this.fragment.dialogDetails;
         if (dialog == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("mDialogDetails");
+            Intrinsics.throwUninitializedPropertyAccessException("dialogDetails");
             throw null;
         }
         dialog.dismiss();

@@ -1,5 +1,6 @@
 package app.wifi.ui;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.FragmentActivity;
 
 import kotlin.Unit;
@@ -8,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 
 import com.quanerio.wifi.analyzer.network.analyzer.wifi.password.Models.WifiModel;
 
-import ads.ActivityActions;
+import extensions.ClickExtensions;
 
 public final class ForgetDialogConfirmAction extends Lambda implements Function0 {
     public final WifiModel model;
@@ -24,14 +25,14 @@ public final class ForgetDialogConfirmAction extends Lambda implements Function0
     public final Object invoke() {
         MainFragment fragment = this.fragment;
         // The details dialog is closed before the password dialog opens, so the two never overlap.
-        f.r_2 dialog = fragment.dialogDetails;
+        AlertDialog dialog = fragment.dialogDetails;
         dialog.dismiss();
         String ssid = model.getSsid();
         // Without an SSID, or once the fragment is detached, only the dismiss happens.
         if (ssid != null) {
             FragmentActivity activity = fragment.getActivity();
             if (activity != null) {
-                ActivityActions.run(activity, new ShowPasswordDialogAction(fragment, ssid));
+                ClickExtensions.runAction(activity, new ShowPasswordDialogAction(fragment, ssid));
             }
         }
 

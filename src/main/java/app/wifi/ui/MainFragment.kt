@@ -12,7 +12,6 @@ import android.view.ViewGroup
 import androidx.appcompat.app.AlertDialog
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
-import androidx.fragment.app.g
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
@@ -23,8 +22,10 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import ads.NativeAdStore
 import app.wifi.databinding.FragmentMainBinding
 import app.wifi.list.WifiScanListAdapter
+import app.wifi.tasks.WifiCallbackRegistration
 import com.quanerio.wifi.analyzer.network.analyzer.wifi.password.R
 import com.quanerio.wifi.analyzer.network.analyzer.wifi.password.ViewModels.MainFragmentViewModel
+import extensions.setOnClick
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -41,7 +42,7 @@ class MainFragment : HiltMainFragment() {
      * Must be assigned before onResume or first use of adapter, or access throws
      * UninitializedPropertyAccessException.
      */
-    lateinit var mContext: Application
+    lateinit var appContext: Application
 
     companion object {
         const val ZERO = 0
@@ -49,18 +50,22 @@ class MainFragment : HiltMainFragment() {
 
 
     fun isGpsEnabled(): Boolean {
-        val locationManager = ContextCompat.getSystemService(mContext, LocationManager::class.java) as LocationManager
+        val locationManager = ContextCompat.getSystemService(appContext, LocationManager::class.java) as LocationManager
         return locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)
     }
 
-    private var wifiManager: WifiManager? = null
+    lateinit var wifiManager: WifiManager
+
+    /** The connected network's SSID, without quotes, as the connected view shows it. */
+    @JvmField
+    var ssid: String = ""
 
     /**
-     * Built on first access in onViewCreated, so it needs mContext set by then.
+     * Built on first access in onViewCreated, so it needs appContext set by then.
      */
     private val adapter by lazy {
 
-        WifiScanListAdapter(mContext, WifiDetailsDialogListener(this))
+        WifiScanListAdapter(appContext, WifiDetailsDialogListener(this))
     }
 
 
@@ -68,6 +73,8 @@ class MainFragment : HiltMainFragment() {
 
     private var settingsDialog: AlertDialog? = null
     private var rationaleDialog: AlertDialog? = null
+    lateinit var dialogDetails: AlertDialog
+    lateinit var enterPasswordDialog: AlertDialog
 
 
 
@@ -108,22 +115,22 @@ class MainFragment : HiltMainFragment() {
 
         // Either fine or coarse location counts as granted.
         if (ActivityCompat.checkSelfPermission(
-                mContext,
+                appContext,
                 Manifest.permission.ACCESS_FINE_LOCATION
             ) == PackageManager.PERMISSION_GRANTED
             ||
             ActivityCompat.checkSelfPermission(
-                mContext,
+                appContext,
                 Manifest.permission.ACCESS_COARSE_LOCATION
             ) == PackageManager.PERMISSION_GRANTED
         ) {
 
             // The location banner shows only while the GPS provider is off.
             if (isGpsEnabled()){
-                binding.containerLocation.visibility=View.GONE
+                binding.enableLocationView.visibility=View.GONE
 
             }else{
-                binding.containerLocation.visibility=View.VISIBLE
+                binding.enableLocationView.visibility=View.VISIBLE
 
             }
 
@@ -162,17 +169,17 @@ class MainFragment : HiltMainFragment() {
 
 
 
-        binding.txtDisconnect.g(activity,OpenWifiSettingsAction(this))
+        binding.txtDisconnect.setOnClick(activity) { OpenWifiSettingsAction(this).invoke() }
 
 
 
         binding.recyclerviewInrange.adapter = adapter
-        binding.recyclerviewInrange.layoutManager = LinearLayoutManager(mContext)
+        binding.recyclerviewInrange.layoutManager = LinearLayoutManager(appContext)
 
 
 
 
-        binding.locationBtn.g(activity,RequestGpsAction(this))
+        binding.locationBtn.setOnClick(activity) { RequestGpsAction(this).invoke() }
 
 
         lifecycleScope.launch {
@@ -210,8 +217,7 @@ class MainFragment : HiltMainFragment() {
 
 
         lifecycleScope.launch {
-            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.RESUMED){
-            }
+            MainInitUiLauncher().launch(this@MainFragment)
         }
 
 
@@ -222,8 +228,7 @@ class MainFragment : HiltMainFragment() {
 
 
         lifecycleScope.launch {
-            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.RESUMED){
-            }
+            MainVisibilityLauncher().launch(this@MainFragment)
         }
 
 
@@ -231,7 +236,7 @@ class MainFragment : HiltMainFragment() {
         // than the view.
         viewModel.viewModelScope.launch(Dispatchers.Default) {
 
-            WifiCallbackRegistration(viewModel)
+            viewModel.WifiCallbackRegistration()
 
         }
 

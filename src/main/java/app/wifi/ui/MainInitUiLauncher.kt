@@ -9,7 +9,7 @@ class MainInitUiLauncher {
         // launch suspends until the view lifecycle is destroyed; the block reruns each time the
         // view reaches RESUMED.
         f.viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.RESUMED) {
-            f.viewModel.wifiInfoState.observe(f.viewLifecycleOwner, MainUiStateObserver(f))
+            f.viewModel.wifiInfoState.observe(f.viewLifecycleOwner, WifiInfoObserver(f))
         }
     }
 }

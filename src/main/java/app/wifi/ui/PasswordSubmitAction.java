@@ -7,7 +7,8 @@ import android.widget.Toast;
 
 import com.quanerio.wifi.analyzer.network.analyzer.wifi.password.R;
 
-import app.wifi.connector.WifiConnector;
+import com.thanosfisherman.wifiutils.WifiUtils;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -36,14 +37,12 @@ public final class PasswordSubmitAction extends Lambda implements Function0 {
             this.fragment.enterPasswordDialog.dismiss();
             final Application application = this.fragment.getAppContext();
             final MainFragment owner = this.fragment;
-            WifiConnector connector = new WifiConnector(application);
-            connector.ssid = this.ssid;
-            connector.password = password;
-            // The connection attempt gives up after 40000 ms, that is 40 seconds.
-            connector.timeoutMillis = 40000L;
-            // The result is reported to WifiConnectCallback, which updates the same fragment.
-            connector.listener = new WifiConnectCallback(owner);
-            connector.start();
+            WifiUtils.withContext(application).connectWith(this.ssid, password)
+                    // The connection attempt gives up after 40000 ms, that is 40 seconds.
+                    .setTimeout(40000L)
+                    // The result is reported to WifiConnectCallback, which updates the same fragment.
+                    .onConnectionResult(new WifiConnectCallback(owner))
+                    .start();
         } else {
             Toast.makeText(this.fragment.getAppContext(), "Password Invalid", Toast.LENGTH_LONG).show();
         }

@@ -9,64 +9,62 @@ import android.view.Window;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.fragment.app.ClickExtensions;
 
 import com.quanerio.wifi.analyzer.network.analyzer.wifi.password.R;
 
+import extensions.ClickExtensions;
+
 import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Handles a menu choice for a network; only choice 1 does anything.
+ * Opens the way to connect to the chosen network: the app's password dialog or the system panel.
  */
-public final class ShowPasswordDialogAction extends Lambda implements Function1 {
+public final class ShowPasswordDialogAction extends Lambda implements Function0 {
     public final MainFragment fragment;
     public final String ssid;
 
     public ShowPasswordDialogAction(MainFragment fragment, String ssid) {
-        super(1);
+        super(0);
         this.fragment = fragment;
         this.ssid = ssid;
     }
 
     @Override
-    public final Object invoke(Object arg) {
-        final int choice = ((Number) arg).intValue();
-        if (choice == 1) {
-            // Below API 29 the app shows its own password dialog; from 29 on the system Wi-Fi
-            // panel opens instead.
-            if (Build.VERSION.SDK_INT < 29) {
-                int requestCode = MainFragment.REQUEST_CODE;
-                final Context requireContext = this.fragment.requireContext();
+    public final Object invoke() {
+        // Below API 29 the app shows its own password dialog; from 29 on the system Wi-Fi
+        // panel opens instead.
+        if (Build.VERSION.SDK_INT < 29) {
+            int requestCode = MainFragment.ZERO;
+            final Context requireContext = this.fragment.requireContext();
 
-                final AlertDialog.Builder alertBuilder = new AlertDialog.Builder(requireContext);
-                final LayoutInflater inflater = LayoutInflater.from(requireContext);
-                final View view = inflater.inflate(R.layout.dialog_enterpassword, null);
-                final TextView txtConnectTo = (view.findViewById(R.id.txt_connect_to));
-                txtConnectTo.setText(this.ssid);
-                final TextView txtCancel = view.findViewById(R.id.txt_cancel);
-                final TextView txtSaveConnect = (TextView) view.findViewById(R.id.txt_save_and_connect);
-                // Save connects with the typed password; Cancel only closes the dialog.
-                ClickExtensions.setClickAction(txtSaveConnect, this.fragment.getActivity(), new PasswordSubmitAction(view, this.fragment, this.ssid));
-                ClickExtensions.setClickAction(txtCancel, this.fragment.getActivity(), new DismissDialogAction(this.fragment));
-                alertBuilder.setView(view);
-                // The dialog is kept on the fragment so the save and cancel actions can dismiss
-                // it.
-                this.fragment.enterPasswordDialog = alertBuilder.create();
-                final Window window = this.fragment.enterPasswordDialog.getWindow();
-                if (window != null) {
-                    // A transparent window background lets the layout's own background show.
-                    window.setBackgroundDrawableResource(android.R.color.transparent);
-                }
-                this.fragment.enterPasswordDialog.show();
-            } else {
-                final MainFragment mainFragment = this.fragment;
-                int requestCode = MainFragment.REQUEST_CODE;
-                // From API 29 the user picks and joins the network in the system panel.
-                final Intent intent = new Intent("android.settings.panel.action.WIFI");
-                mainFragment.startActivity(intent);
+            final AlertDialog.Builder alertBuilder = new AlertDialog.Builder(requireContext);
+            final LayoutInflater inflater = LayoutInflater.from(requireContext);
+            final View view = inflater.inflate(R.layout.dialog_enterpassword, null);
+            final TextView txtConnectTo = (view.findViewById(R.id.txt_connect_to));
+            txtConnectTo.setText(this.ssid);
+            final TextView txtCancel = view.findViewById(R.id.txt_cancel);
+            final TextView txtSaveConnect = (TextView) view.findViewById(R.id.txt_save_and_connect);
+            // Save connects with the typed password; Cancel only closes the dialog.
+            ClickExtensions.setOnClick(txtSaveConnect, this.fragment.getActivity(), new PasswordSubmitAction(view, this.fragment, this.ssid));
+            ClickExtensions.setOnClick(txtCancel, this.fragment.getActivity(), new DismissDialogAction(this.fragment));
+            alertBuilder.setView(view);
+            // The dialog is kept on the fragment so the save and cancel actions can dismiss
+            // it.
+            this.fragment.enterPasswordDialog = alertBuilder.create();
+            final Window window = this.fragment.enterPasswordDialog.getWindow();
+            if (window != null) {
+                // A transparent window background lets the layout's own background show.
+                window.setBackgroundDrawableResource(android.R.color.transparent);
             }
+            this.fragment.enterPasswordDialog.show();
+        } else {
+            final MainFragment mainFragment = this.fragment;
+            int requestCode = MainFragment.ZERO;
+            // From API 29 the user picks and joins the network in the system panel.
+            final Intent intent = new Intent("android.settings.panel.action.WIFI");
+            mainFragment.startActivity(intent);
         }
         return Unit.INSTANCE;
     }

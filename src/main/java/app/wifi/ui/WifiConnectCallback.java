@@ -7,13 +7,13 @@ import android.widget.Toast;
 
 import com.quanerio.wifi.analyzer.network.analyzer.wifi.password.ViewModels.MainFragmentViewModel;
 
-import app.wifi.connection.ConnectionErrorCode;
-import app.wifi.connection.ConnectionListener;
+import com.thanosfisherman.wifiutils.wifiConnect.ConnectionErrorCode;
+import com.thanosfisherman.wifiutils.wifiConnect.ConnectionSuccessListener;
 
 /**
  * Reports connection results: shows a toast on failure, stores the connected network on success.
  */
-public final class WifiConnectCallback implements ConnectionListener {
+public final class WifiConnectCallback implements ConnectionSuccessListener {
     public final MainFragment fragment;
 
     public WifiConnectCallback(MainFragment fragment) {
@@ -21,7 +21,7 @@ public final class WifiConnectCallback implements ConnectionListener {
     }
 
     @Override
-    public final void onFailure(ConnectionErrorCode errorCode) {
+    public final void failed(ConnectionErrorCode errorCode) {
         String message;
         int toastLength;
         Application application;
@@ -53,17 +53,17 @@ public final class WifiConnectCallback implements ConnectionListener {
     }
 
     @Override
-    public final void onSuccess() {
+    public final void success() {
         // On success the current connection info is pushed to the view model before the SSID is
         // derived.
         WifiManager manager = fragment.wifiManager;
         final WifiInfo info = manager.getConnectionInfo();
-        fragment.getViewModel().getWifiInfo().setValue(info);
+        fragment.getViewModel().getWifiInfoState().setValue(info);
         MainFragmentViewModel viewModel = fragment.getViewModel();
         String ssid = info.getSSID();
         // Quotes are stripped, e.g. "\"Home\"" becomes "Home", before the network is marked as
         // connected.
-        viewModel.ssid = ssid.replace("\"", "");
-        fragment.getViewModel().updateConnectedNetwork(fragment.getViewModel().ssid);
+        viewModel.currentSsid = ssid.replace("\"", "");
+        fragment.getViewModel().connectToNetwork(fragment.getViewModel().currentSsid);
     }
 }

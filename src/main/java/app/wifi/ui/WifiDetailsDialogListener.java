@@ -9,10 +9,14 @@ import android.view.Window;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
+
 import app.wifi.list.WifiScanListAdapter.OnWifiItemClickListener;
 
 import com.quanerio.wifi.analyzer.network.analyzer.wifi.password.Models.WifiModel;
 import com.quanerio.wifi.analyzer.network.analyzer.wifi.password.R;
+
+import extensions.ClickExtensions;
 
 /**
  * Opens a details dialog for a tapped network, showing SSID, MAC, signal level and encryption.
@@ -28,12 +32,12 @@ public final class WifiDetailsDialogListener implements OnWifiItemClickListener 
     public final void onWifiItemClick(WifiModel model) {
         MainFragment fragment = this.fragment;
         Context context = fragment.requireContext();
-        androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(context);
+        AlertDialog.Builder builder = new AlertDialog.Builder(context);
         View view = LayoutInflater.from(context).inflate(R.layout.wifi_details_dialog, null);
         View child = view.findViewById(R.id.text_ssid);
         ((TextView)child).setText((CharSequence)model.getSsid());
         child = view.findViewById(R.id.text_bss_id);
-        ((TextView)child).setText((CharSequence)(android.support.v4.media.c_2.c("MAC Address: ").append(model.getBssid()).toString()));
+        ((TextView)child).setText((CharSequence)(new StringBuilder("MAC Address: ").append(model.getBssid()).toString()));
         child = view.findViewById(R.id.text_signals_strength);
         TextView txtStrength = (TextView)child;
         child = view.findViewById(R.id.img);
@@ -57,17 +61,17 @@ public final class WifiDetailsDialogListener implements OnWifiItemClickListener 
         }
         imgWifi.setImageResource(resId);
         child = view.findViewById(R.id.capabilities);
-        ((TextView)child).setText((CharSequence)(android.support.v4.media.c_2.c("Encryption: ").append(model.getIncryption()).toString()));
+        ((TextView)child).setText((CharSequence)(new StringBuilder("Encryption: ").append(model.getIncryption()).toString()));
         child = view.findViewById(R.id.connect_btn);
         // Both buttons get their actions through the same helper, each with the fragment's
         // activity.
-        androidx.fragment.app.b1_2.g((TextView)child, fragment.getActivity(), new ForgetDialogConfirmAction(fragment, model));
+        ClickExtensions.setOnClick((TextView)child, fragment.getActivity(), new ForgetDialogConfirmAction(fragment, model));
         child = view.findViewById(R.id.cancel_button);
-        androidx.fragment.app.b1_2.g((TextView)child, fragment.getActivity(), new DismissDialogAction2(fragment));
+        ClickExtensions.setOnClick((TextView)child, fragment.getActivity(), new DismissDialogAction2(fragment));
         // The inflated layout becomes the dialog's custom view before the dialog is built.
-        builder.a.i = view;
+        builder.setView(view);
         // Kept on the fragment so the button actions can dismiss this same dialog later.
-        fragment.dialogDetails = builder.a();
+        fragment.dialogDetails = builder.create();
         Window window = fragment.dialogDetails.getWindow();
         if (window != null) {
             // A transparent window background lets the layout's own shape show instead of the

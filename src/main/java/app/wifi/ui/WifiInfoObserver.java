@@ -7,8 +7,7 @@ import android.view.View;
 
 import androidx.lifecycle.Observer;
 
-import jvm.Intrinsics;
-import text.Strings;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Updates the main screen when WiFi info changes. A null value means not connected, and the reason
@@ -28,14 +27,14 @@ public final class WifiInfoObserver implements Observer {
             String ssid = wifiInfo.getSSID();
             Intrinsics.checkNotNullExpressionValue(ssid, "it.ssid");
             // getSSID returns the name inside double quotes, so "Home" is shown as Home.
-            this.fragment.ssid = Strings.replace(ssid, "\"", "");
+            this.fragment.ssid = ssid.replace("\"", "");
             this.fragment.getBinding().connectedView.setVisibility(View.VISIBLE);
             this.fragment.getBinding().ssidText.setText(this.fragment.ssid);
             this.fragment.getBinding().wifiDisabledView.setVisibility(View.GONE);
         }
         else {
 
-            int i = MainFragment.DEFAULT_VALUE;
+            int i = MainFragment.ZERO;
 
             this.fragment.getBinding().connectedView.setVisibility(View.GONE);
             // Throws if the WiFi service is unavailable.
@@ -48,7 +47,7 @@ public final class WifiInfoObserver implements Observer {
             }
             // Without location on, the SSID may not be readable, so the enable-location prompt is
             // shown.
-            if(!this.fragment.isLocationEnabled()){
+            if(!this.fragment.isGpsEnabled()){
                 Log.i("gps_loc_checker_app","initUI: ");
                 this.fragment.getBinding().enableLocationView.setVisibility(View.VISIBLE);
             } else {

@@ -1,8 +1,8 @@
 package com.quanerio.wifi.analyzer.network.analyzer.wifi.password.ViewModels;
 
-import functions.Function0;
-import jvm.Lambda;
-import state.StateFlows;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
  * Initial isConnected value for the main fragment. It reads false until a task updates it.
@@ -16,6 +16,6 @@ public final class FalseConnectedFlagFactory extends Lambda implements Function0
 
     @Override
     public final Object invoke() {
-        return StateFlows.mutableStateFlow(Boolean.FALSE);
+        return StateFlowKt.MutableStateFlow(Boolean.FALSE);
     }
 }

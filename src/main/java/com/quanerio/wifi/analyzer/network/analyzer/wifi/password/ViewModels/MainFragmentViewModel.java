@@ -1,7 +1,5 @@
 package com.quanerio.wifi.analyzer.network.analyzer.wifi.password.ViewModels;
 
-import builders.CoroutineBuilders;
-
 import android.app.Application;
 import android.content.BroadcastReceiver;
 import android.net.ConnectivityManager;
@@ -9,32 +7,27 @@ import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 import android.util.Log;
 
-import androidx.activity.o_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.a0_2;
+import androidx.lifecycle.ViewModelKt;
 
-import lazy.SynchronizedLazy;
+import app.wifi.tasks.GpsReceiverRegistrationKt;
+import app.wifi.tasks.ScanResultsProcessorKt;
 
-import tasks.ConnectToNetworkTask;
-import tasks.ExceptionHandledTask;
-import tasks.MainFragmentInitTask;
-import tasks.MainFragmentStartTask;
-import tasks.RefreshWifiInfoTask;
+import com.google.android.gms.location.FusedLocationProviderClient;
+import com.quanerio.wifi.analyzer.network.analyzer.wifi.password.Models.WifiModel;
 
 import java.util.ArrayList;
+import java.util.List;
 
-import coroutines.CoroutineScope;
-import coroutines.Dispatchers;
-
-import flow.MutableStateFlow;
-
-import jvm.Intrinsics;
-
-import location.FusedLocationClient;
-
-import scheduling.DefaultScheduler;
-
-import state.StateFlows;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
  * State for the main fragment. Wi-Fi info and signal strength are created lazily on first read.
@@ -43,20 +36,21 @@ public final class MainFragmentViewModel extends ViewModel {
     public final Application application;
     public BroadcastReceiver connectivityReceiver;
     public final ConnectivityManager connectivityManager;
-    public MutableStateFlow locationCallback;
+    public MutableStateFlow<List<WifiModel>> wifiList;
     public ConnectivityManager.NetworkCallback networkCallback;
     public String currentSsid;
-    public BroadcastReceiver wifiReceiver;
+    public BroadcastReceiver scanReceiver;
     public final WifiManager wifiManager;
-    public final SynchronizedLazy wifiInfo;
-    public final SynchronizedLazy signalStrength;
-    public final SynchronizedLazy isConnected;
+    private final Lazy<MutableLiveData<WifiInfo>> wifiInfo;
+    public final Lazy signalStrength;
+    public final Lazy isConnected;
+    private final Lazy<MutableStateFlow<Boolean>> isLoading;
     public final WifiExceptionHandler exceptionHandler;
 
     /**
      * application is not null-checked, while the three managers and the location client are.
      */
-    public MainFragmentViewModel(Application application, WifiManager mWifiManager, ConnectivityManager mConnectivityManager, FusedLocationClient mFusedLocationClient) {
+    public MainFragmentViewModel(Application application, WifiManager mWifiManager, ConnectivityManager mConnectivityManager, FusedLocationProviderClient mFusedLocationClient) {
         Intrinsics.checkNotNullParameter(mWifiManager, "mWifiManager");
         Intrinsics.checkNotNullParameter(mConnectivityManager, "mConnectivityManager");
         Intrinsics.checkNotNullParameter(mFusedLocationClient, "mFusedLocationClient");
@@ -64,37 +58,37 @@ public final class MainFragmentViewModel extends ViewModel {
         this.wifiManager = mWifiManager;
         this.connectivityManager = mConnectivityManager;
         // Starts as a state flow over an empty list, never null.
-        this.locationCallback = StateFlows.mutableStateFlow(new ArrayList<>());
-        this.wifiInfo = new SynchronizedLazy(WifiInfoLiveDataFactory.INSTANCE);
-        this.isConnected = new SynchronizedLazy(FalseConnectedFlagFactory.INSTANCE);
+        this.wifiList = StateFlowKt.MutableStateFlow(new ArrayList<>());
+        this.wifiInfo = LazyKt.lazy(WifiInfoLiveDataFactory.INSTANCE);
+        this.isConnected = LazyKt.lazy(FalseConnectedFlagFactory.INSTANCE);
+        // The screen starts in the loading state; the scan results processor clears it.
+        this.isLoading = LazyKt.lazy(TrueFlagFactory.INSTANCE);
         // Empty string, not null, until an SSID is known.
         this.currentSsid = "";
-        this.signalStrength = new SynchronizedLazy(SignalStrengthLiveDataFactory.INSTANCE);
-        CoroutineScope item = o_2.k(this);
-        DefaultScheduler context = Dispatchers.DEFAULT;
-        // The init and start tasks are launched back to back on the Default dispatcher. Nothing
-        // orders one after the other.
-        CoroutineBuilders.launch(item, context, new MainFragmentInitTask(this, null), 2);
-        CoroutineBuilders.launch(o_2.k(this), context, new MainFragmentStartTask(this, null), 2);
+        this.signalStrength = LazyKt.lazy(SignalStrengthLiveDataFactory.INSTANCE);
+        // The GPS receiver is registered with the view model; the network callback and the first
+        // scan are started by MainFragment.
+        GpsReceiverRegistrationKt.GpsReceiverRegistration(this);
         this.exceptionHandler = new WifiExceptionHandler();
     }
 
     /**
      * This is the only launch here that adds the model's exceptionHandler, so failures in this
-     * task are swallowed instead of propagating.
+     * task (reading scan results without permission) are swallowed instead of propagating.
      */
-    public static final void launchWithExceptionHandler(MainFragmentViewModel model) {
-        CoroutineBuilders.launch(o_2.k(model), Dispatchers.DEFAULT.plus(model.exceptionHandler), new ExceptionHandledTask(model, null), 2);
+    public final void startScan() {
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getDefault().plus(this.exceptionHandler), CoroutineStart.DEFAULT,
+                (scope, continuation) -> ScanResultsProcessorKt.ScanResultsProcessor(this, continuation));
     }
 
     @Override
     public final void onCleared() {
-        this.wifiReceiver = null;
+        this.scanReceiver = null;
         this.connectivityReceiver = null;
         this.networkCallback = null;
         try {
             // The location update callback is not set, so this throws and the error is logged
-            Intrinsics.throwUninitializedProperty("mLocationUpdateCallback");
+            Intrinsics.throwUninitializedPropertyAccessException("mLocationUpdateCallback");
             throw null;
         } catch (Exception e) {
             // Logged at info level under the tag "TAG"; the exception is not rethrown.
@@ -107,18 +101,19 @@ public final class MainFragmentViewModel extends ViewModel {
      */
     public final void connectToNetwork(String ssid) {
         Intrinsics.checkNotNullParameter(ssid, "ssid");
-        CoroutineBuilders.launch(o_2.k(this), Dispatchers.DEFAULT, new ConnectToNetworkTask(this, ssid, null), 2);
-    }
-
-    public final void refreshWifiInfo() {
-        // Every call starts another refresh; calls in flight are not cancelled or merged.
-        CoroutineBuilders.launch(o_2.k(this), Dispatchers.DEFAULT, new RefreshWifiInfoTask(this, null), 2);
+        // The scan list is built again, now without the connected network.
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getDefault(), CoroutineStart.DEFAULT,
+                (scope, continuation) -> ScanResultsProcessorKt.ScanResultsProcessor(this, continuation));
     }
 
     /**
      * The first call creates the holder; later calls return the same instance.
      */
-    public final a0_2<WifiInfo> getWifiInfo() {
-        return (a0_2) this.wifiInfo.getValue();
+    public final MutableLiveData<WifiInfo> getWifiInfoState() {
+        return this.wifiInfo.getValue();
+    }
+
+    public final MutableStateFlow<Boolean> getLoadingState() {
+        return this.isLoading.getValue();
     }
 }

@@ -1,9 +1,9 @@
 package com.quanerio.wifi.analyzer.network.analyzer.wifi.password.ViewModels;
 
-import androidx.lifecycle.a0_2;
+import androidx.lifecycle.MutableLiveData;
 
-import functions.Function0;
-import jvm.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Initial signalStrength holder. Stateless, so one shared INSTANCE serves every lazy.
@@ -17,6 +17,6 @@ public final class SignalStrengthLiveDataFactory extends Lambda implements Funct
 
     @Override
     public final Object invoke() {
-        return new a0_2<>(0);
+        return new MutableLiveData<>(0);
     }
 }

@@ -1,17 +1,17 @@
 package com.quanerio.wifi.analyzer.network.analyzer.wifi.password.ViewModels;
 
-import context.AbstractContextElement;
-import context.CoroutineContext;
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlin.coroutines.CoroutineContext;
 
-import coroutines.CoroutineExceptionHandler;
+import kotlinx.coroutines.CoroutineExceptionHandler;
 
 /**
  * Registered under the standard handler key, so adding it to a context replaces any other handler
  * there.
  */
-public final class WifiExceptionHandler extends AbstractContextElement implements CoroutineExceptionHandler {
+public final class WifiExceptionHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
     public WifiExceptionHandler() {
-        super(CoroutineExceptionHandler.Key.INSTANCE);
+        super(CoroutineExceptionHandler.Key);
     }
 
     // Coroutine failures are ignored
