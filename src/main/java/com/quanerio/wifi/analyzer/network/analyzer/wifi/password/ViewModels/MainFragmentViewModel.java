@@ -102,8 +102,7 @@ public final class MainFragmentViewModel extends ViewModel {
     public final void connectToNetwork(String ssid) {
         Intrinsics.checkNotNullParameter(ssid, "ssid");
         // The scan list is built again, now without the connected network.
-        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getDefault(), CoroutineStart.DEFAULT,
-                (scope, continuation) -> ScanResultsProcessorKt.ScanResultsProcessor(this, continuation));
+        startScan();
     }
 
     /**
