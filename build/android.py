@@ -39,7 +39,7 @@ def unpack_aars(target):
                 if os.path.exists(jar):
                     with zipfile.ZipFile(jar) as z:
                         for member in z.namelist():
-                            if not member.startswith("META-INF/"):
+                            if not member.startswith("META-INF/") or member.endswith(".kotlin_module"):
                                 z.extract(member, classes)
         libs.append(out)
     return libs

@@ -7,7 +7,7 @@ import androidx.navigation.NavController;
 import androidx.navigation.NavDestination;
 
 import app.components.ProviderSet;
-import app.inject.Provider;
+import javax.inject.Provider;
 import com.quanerio.wifi.analyzer.network.analyzer.wifi.password.QrScannerView.QrScannerController;
 import com.quanerio.wifi.analyzer.network.analyzer.wifi.password.R;
 import com.google.zxing.Result;
@@ -68,9 +68,9 @@ public final class ActionRunnable implements Runnable {
                 } else {
                     // Non-Wi-Fi codes show a short toast and resume the preview so scanning
                     // continues.
-                    Toast.makeText(fragment.requireAppContext(), "Its not WiFi's QR ", 0).show();
+                    Toast.makeText(fragment.getAppContext(), "Its not WiFi's QR ", 0).show();
                     final QrScannerController scanner = fragment.scanner;
-                    if (scanner != null && !scanner.previewActive) {
+                    if (scanner != null && !scanner.previewing) {
                         scanner.startPreview();
                     }
                 }

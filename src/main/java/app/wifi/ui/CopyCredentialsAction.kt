@@ -15,7 +15,7 @@ class CopyCredentialsAction(val fragment: QrResultFragment) : () -> Unit {
         clipboard.setPrimaryClip(
             ClipData.newPlainText(
                 "text",
-                "WiFi Name: " + f.wifiName + " \n Password: " + f.wifiPassword
+                "WiFi Name: " + f.ssid + " \n Password: " + f.password
             )
         )
 

@@ -6,20 +6,20 @@ import android.widget.ImageView;
 import com.quanerio.wifi.analyzer.network.analyzer.wifi.password.R;
 import com.quanerio.wifi.analyzer.network.analyzer.wifi.password.QrScannerView.QrScannerController;
 
-import binding.ItemBinding;
-import functions.Function0;
-import jvm.Lambda;
-import lang.Unit;
+import app.wifi.databinding.QrScannerBinding;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Toggles the torch. On devices without a flash it shows an error dialog.
  */
 public final class FlashToggleAction extends Lambda implements Function0 {
-    public final ItemBinding binding;
+    public final QrScannerBinding binding;
 
     public final QrScannerFragment fragment;
 
-    public FlashToggleAction(QrScannerFragment qrScannerFragment, ItemBinding itemBinding) {
+    public FlashToggleAction(QrScannerFragment qrScannerFragment, QrScannerBinding itemBinding) {
         super(0);
         this.fragment = qrScannerFragment;
         this.binding = itemBinding;
@@ -39,7 +39,7 @@ public final class FlashToggleAction extends Lambda implements Function0 {
             if(controller!=null){
                 ImageView flashButton;
                 int res;
-                ItemBinding itemBinding =  this.binding;
+                QrScannerBinding itemBinding =  this.binding;
                 if(controller.flashOn){
                     controller.setFlash(false);
                     flashButton = itemBinding.flashBtn;

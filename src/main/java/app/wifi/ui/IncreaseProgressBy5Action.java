@@ -4,15 +4,15 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import databinding.ItemBinding;
+import app.wifi.databinding.QrScannerBinding;
 
 import com.quanerio.wifi.analyzer.network.analyzer.wifi.password.QrScannerView.QrScannerController;
 
 public final class IncreaseProgressBy5Action extends Lambda implements Function0 {
-    public final ItemBinding binding;
-    public final ScannerFragment fragment;
+    public final QrScannerBinding binding;
+    public final QrScannerFragment fragment;
     
-    public IncreaseProgressBy5Action(ScannerFragment fragment, ItemBinding binding) {
+    public IncreaseProgressBy5Action(QrScannerFragment fragment, QrScannerBinding binding) {
         super(0);
         this.fragment = fragment;
         this.binding = binding;
@@ -28,7 +28,7 @@ public final class IncreaseProgressBy5Action extends Lambda implements Function0
             // One tap adds five steps, e.g. 40 becomes 45.
             int value = scanner.progress + 5;
             scanner.setProgress(value);
-            binding.progressBar.setProgress(scanner.progress + 5);
+            binding.seekBarZoom.setProgress(scanner.progress);
         }
 
         return Unit.INSTANCE;

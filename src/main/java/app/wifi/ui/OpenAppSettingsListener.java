@@ -7,16 +7,14 @@ import android.net.Uri;
 
 import androidx.fragment.app.Fragment;
 
-import com.quanerio.wifi.analyzer.network.analyzer.wifi.password.Fragments.PermissionFragment;
-
 /**
  * Dialog button that opens this app's system details page so permissions can be granted by hand.
  */
 public final class OpenAppSettingsListener implements DialogInterface.OnClickListener {
     public final Context context;
-    public final PermissionFragment fragment;
+    public final Fragment fragment;
 
-    public OpenAppSettingsListener(Context context, PermissionFragment fragment) {
+    public OpenAppSettingsListener(Context context, Fragment fragment) {
         this.context = context;
         this.fragment = fragment;
     }

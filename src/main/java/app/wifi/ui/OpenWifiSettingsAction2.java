@@ -6,7 +6,7 @@ import android.os.Build;
 
 import com.quanerio.wifi.analyzer.network.analyzer.wifi.password.Fragments.QrResultFragment;
 
-import connector.WifiConnectRequest;
+import app.wifi.connector.WifiConnector;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -16,15 +16,15 @@ public final class OpenWifiSettingsAction2 extends Lambda<Unit> implements Funct
 
     @Override
     public final Unit invoke() {
-        String ssid = this.fragment.wifiName;
-        String password = this.fragment.wifiPassword;
+        String ssid = this.fragment.getSsid();
+        String password = this.fragment.getPassword();
         // From API 29 the Wi-Fi settings panel opens for the user to connect; older versions
         // connect directly with the stored credentials.
         if (Build.VERSION.SDK_INT >= 29) {
             this.fragment.startActivity(new Intent("android.settings.panel.action.WIFI"));
         } else {
             Application appContext = this.fragment.getAppContext();
-            WifiConnectRequest wifiHelper = new WifiConnectRequest(appContext);
+            WifiConnector wifiHelper = new WifiConnector(appContext);
             wifiHelper.ssid = ssid;
             wifiHelper.password = password;
             // Connect timeout of 40,000 ms, or 40 seconds.

@@ -8,15 +8,15 @@ import com.quanerio.wifi.analyzer.network.analyzer.wifi.password.QrScannerView.Q
  * Sends every seek bar change straight to the scanner.
  */
 public final class ProgressSeekListener implements SeekBar.OnSeekBarChangeListener {
-    public final ScannerFragment fragment;
+    public final QrScannerFragment fragment;
     
-    public ProgressSeekListener(ScannerFragment fragment) {
+    public ProgressSeekListener(QrScannerFragment fragment) {
         this.fragment = fragment;
     }
     
     @Override
     public final void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-        ScannerFragment fragment = this.fragment;
+        QrScannerFragment fragment = this.fragment;
         QrScannerController scanner = fragment.scanner;
         // Changes made before a scanner exists are dropped.
         if (scanner != null) {

@@ -3,9 +3,7 @@ package app.wifi.ui;
 import android.app.AlertDialog;
 import android.app.Application;
 import android.content.Context;
-import android.os.Build;
 import android.os.Bundle;
-import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.SurfaceHolder;
 import android.view.View;
@@ -15,25 +13,25 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts.RequestMultiplePermissions;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentActivity;
 
 import com.quanerio.wifi.analyzer.network.analyzer.wifi.password.R;
 import com.quanerio.wifi.analyzer.network.analyzer.wifi.password.QrScannerView.QrScannerController;
 import com.quanerio.wifi.analyzer.network.analyzer.wifi.password.QrScannerView.ScannerViewCustom;
+import com.quanerio.wifi.analyzer.network.analyzer.wifi.password.QrScannerView.QrDecoder;
 import com.google.android.material.switchmaterial.SwitchMaterial;
-import binding.ItemBinding;
-import contracts.RequestMultiplePermissions;
-import coreapp.ActivityCompat;
-import corecontent.ContextCompat;
-import coreos.BuildCompat;
-import decoding.Decoder;
-import extensions.FragmentExtensions;
-import functions.Function0;
-import jvm.Intrinsics;
-import jvm.Lambda;
-import lang.SynchronizedLazy;
-import views.ViewBindings;
+import androidx.navigation.fragment.FragmentKt;
+import app.wifi.databinding.QrScannerBinding;
+import extensions.ClickExtensions;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * QR scanner screen. It owns the camera controller, the flash and zoom controls and the camera
@@ -41,14 +39,14 @@ import views.ViewBindings;
  */
 public final class QrScannerFragment extends HiltInjectedFragmentBase {
 
-    public final SynchronizedLazy binding;
+    public final Lazy binding;
 
     public QrScannerFragment() {
         super();
-        // The binding is created lazily on first use and reused after that, so onCreateView and T
-        // share the same view tree.
-        binding =new SynchronizedLazy(new ScannerBindingFactory());
-        sharedViewModel=new SynchronizedLazy(new ActivityOwnerProvider());
+        // The binding is created lazily on first use and reused after that, so onCreateView and
+        // onViewCreated share the same view tree.
+        binding =LazyKt.lazy(new ScannerBindingFactory());
+        navController=LazyKt.lazy(new ActivityOwnerProvider());
     }
 
     private class ScannerBindingFactory extends Lambda implements Function0 {
@@ -61,27 +59,27 @@ public final class QrScannerFragment extends HiltInjectedFragmentBase {
             // and the exception names it.
             View view = QrScannerFragment.this.getLayoutInflater().inflate(R.layout.fragment_qr, null, false);
             int missingId = R.id.batch_switch;
-            if ((SwitchMaterial) ViewBindings.findChildViewById(view, R.id.batch_switch) != null) {
+            if ((SwitchMaterial) view.findViewById(R.id.batch_switch) != null) {
                 missingId = R.id.flash_btn;
-                ImageView flashBtn = (ImageView) ViewBindings.findChildViewById(view, R.id.flash_btn);
+                ImageView flashBtn = (ImageView) view.findViewById(R.id.flash_btn);
                 if (flashBtn != null) {
                     missingId = R.id.gallery;
-                    if ((ImageView) ViewBindings.findChildViewById(view, R.id.gallery) != null) {
+                    if ((ImageView) view.findViewById(R.id.gallery) != null) {
                         missingId = R.id.scanner_view;
-                        ScannerViewCustom scannerView = (ScannerViewCustom) ViewBindings.findChildViewById(view, R.id.scanner_view);
+                        ScannerViewCustom scannerView = (ScannerViewCustom) view.findViewById(R.id.scanner_view);
                         if (scannerView != null) {
                             missingId = R.id.seek_bar_zoom;
-                            SeekBar seekBarZoom = (SeekBar) ViewBindings.findChildViewById(view, R.id.seek_bar_zoom);
+                            SeekBar seekBarZoom = (SeekBar) view.findViewById(R.id.seek_bar_zoom);
                             if (seekBarZoom != null) {
                                 missingId = R.id.text_view;
-                                if ((TextView) ViewBindings.findChildViewById(view, R.id.text_view) != null) {
+                                if ((TextView) view.findViewById(R.id.text_view) != null) {
                                     missingId = R.id.zoom_in;
-                                    ImageView zoomIn = (ImageView) ViewBindings.findChildViewById(view, R.id.zoom_in);
+                                    ImageView zoomIn = (ImageView) view.findViewById(R.id.zoom_in);
                                     if (zoomIn != null) {
                                         missingId = R.id.zoom_out;
-                                        ImageView zoomOut = (ImageView) ViewBindings.findChildViewById(view, R.id.zoom_out);
+                                        ImageView zoomOut = (ImageView) view.findViewById(R.id.zoom_out);
                                         if (zoomOut != null) {
-                                            return new ItemBinding((ConstraintLayout) view, flashBtn, scannerView,
+                                            return new QrScannerBinding((ConstraintLayout) view, flashBtn, scannerView,
                                                     seekBarZoom, zoomIn, zoomOut);
                                         }
                                     }
@@ -102,7 +100,7 @@ public final class QrScannerFragment extends HiltInjectedFragmentBase {
         }
         @Override
         public final Object invoke() {
-            return FragmentExtensions.ownerOf(QrScannerFragment.this);
+            return FragmentKt.findNavController(QrScannerFragment.this);
         }
     }
 
@@ -112,7 +110,7 @@ public final class QrScannerFragment extends HiltInjectedFragmentBase {
 
     public QrScannerController scanner;
 
-    public final SynchronizedLazy sharedViewModel;
+    public final Lazy navController;
 
     public boolean hasFlash;
 
@@ -127,7 +125,7 @@ public final class QrScannerFragment extends HiltInjectedFragmentBase {
             // With no activity, hasFlash stays false and the flash button shows an error dialog.
             hasFlash = context.getPackageManager().hasSystemFeature("android.hardware.camera.flash");
         }
-        ConstraintLayout constraintLayout = ((ItemBinding) this.binding.getValue()).root;
+        ConstraintLayout constraintLayout = ((QrScannerBinding) this.binding.getValue()).root;
         Intrinsics.checkNotNullExpressionValue(constraintLayout,"binding.root");
         return constraintLayout;
     }
@@ -137,7 +135,7 @@ public final class QrScannerFragment extends HiltInjectedFragmentBase {
      * does not restart the preview.
      */
     @Override
-    public final void I() {
+    public final void onPause() {
         QrScannerController controller = this.scanner;
         if(controller!=null && controller.started){
             if(controller.previewing && controller.started && controller.previewing){
@@ -148,16 +146,16 @@ public final class QrScannerFragment extends HiltInjectedFragmentBase {
             }
             controller.closeCamera();
         }
-        mCalled = true;
+        super.onPause();
     }
 
     /**
-     * Same teardown as I, followed by release(true). The controller object is kept but no longer
+     * Same teardown as onPause, followed by release(true). The controller object is kept but no longer
      * usable until it is created again.
      */
     @Override
-    public final void N() {
-        mCalled = true;
+    public final void onDestroyView() {
+        super.onDestroyView();
         QrScannerController controller = scanner;
         if(controller!=null && controller.started){
             if(controller.previewing && controller.started && controller.previewing){
@@ -175,14 +173,13 @@ public final class QrScannerFragment extends HiltInjectedFragmentBase {
     }
 
     @Override
-    public final void P() {
-        mCalled = true;
+    public final void onResume() {
+        super.onResume();
         // When the permission is missing, it is checked a second time before any prompt, and the
         // preview starts if it has been granted by then.
         boolean granted = true;
         QrScannerController controller;
         Context context;
-        int rationaleApplies;
         context = getAppContext();
         if(ContextCompat.checkSelfPermission(context,"android.permission.CAMERA")!=0){
             granted = false;
@@ -201,19 +198,9 @@ public final class QrScannerFragment extends HiltInjectedFragmentBase {
                 }
             } else{
                 FragmentActivity activity = requireActivity();
-                boolean showRationale = false;
-                // The name comparison is always unequal, so rationaleApplies is always 1.
-                if((BuildCompat.isAtLeastT()) || !TextUtils.equals("android.permission.POST_NOTIFICATIONS","android.permission.CAMERA")){
-                    rationaleApplies = 1;
-                }
-                else {
-                    rationaleApplies = 0;
-                }
                 // A rationale dialog is shown only where the system says a refusal happened
                 // before; otherwise the launcher asks directly.
-                if(rationaleApplies == 1 && Build.VERSION.SDK_INT>=23 && (ActivityCompat.Api23Impl.shouldShowRequestPermissionRationale(activity,"android.permission.CAMERA"))){
-                    showRationale = true;
-                }
+                boolean showRationale = ActivityCompat.shouldShowRequestPermissionRationale(activity,"android.permission.CAMERA");
                 if(showRationale){
                     FragmentActivity currentActivity = getActivity();
                     if(currentActivity!=null){
@@ -224,7 +211,7 @@ public final class QrScannerFragment extends HiltInjectedFragmentBase {
                     if(launcher!=null){
                         launcher.launch(new String[]{"android.permission.CAMERA"});
                     } else{
-                        // Calling P before T has set up the launcher throws here.
+                        // Calling onResume before onViewCreated has set up the launcher throws here.
                         Intrinsics.throwUninitializedPropertyAccessException("mPermissionLauncher");
                         throw null;
                     }
@@ -234,17 +221,16 @@ public final class QrScannerFragment extends HiltInjectedFragmentBase {
     }
 
     /**
-     * T registers the permission launcher and builds the controller. The controller is left null
+     * onViewCreated registers the permission launcher and builds the controller. The controller is left null
      * if creation throws IllegalStateException, and every later use checks for null.
      */
     @Override
-    public final void T(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view,"view");
         RequestMultiplePermissions contract = new RequestMultiplePermissions();
         ScanPermissionCallback permissionCallback = new ScanPermissionCallback(this);
-        // W registers the callback for the multiple-permission contract and returns the launcher.
-        permissionLauncher = (ActivityResultLauncher<String[]>) (ActivityResultLauncher) W(permissionCallback ,contract );
-        ItemBinding itemBinding = (ItemBinding) binding.getValue();
+        permissionLauncher = registerForActivityResult(contract ,permissionCallback );
+        QrScannerBinding itemBinding = (QrScannerBinding) binding.getValue();
         try{
             scanner = new QrScannerController(getAppContext(), itemBinding.scannerView);
         }catch (IllegalStateException e){
@@ -253,15 +239,15 @@ public final class QrScannerFragment extends HiltInjectedFragmentBase {
 
         ImageView flashBtn = itemBinding.flashBtn;
         Intrinsics.checkNotNullExpressionValue(flashBtn,"flashBtn");
-        androidx.fragment.app.b1_2.g(flashBtn,getActivity(),new FlashToggleAction(this,itemBinding));
+        ClickExtensions.setOnClick(flashBtn,getActivity(),new FlashToggleAction(this,itemBinding));
         itemBinding.zoomIn.setOnLongClickListener(new QrLongClickListener(this,itemBinding));
         ImageView zoomIn = itemBinding.zoomIn;
         Intrinsics.checkNotNullExpressionValue(zoomIn,"zoomIn");
-        androidx.fragment.app.b1_2.g(zoomIn,getActivity(),new IncreaseProgressBy5Action(this,itemBinding));
+        ClickExtensions.setOnClick(zoomIn,getActivity(),new IncreaseProgressBy5Action(this,itemBinding));
         itemBinding.zoomOut.setOnLongClickListener(new DetailsLongClickListener(this,itemBinding));
         ImageView zoomOut = itemBinding.zoomOut;
         Intrinsics.checkNotNullExpressionValue(zoomOut,"zoomOut");
-        androidx.fragment.app.b1_2.g(zoomOut,getActivity(),new DecreaseProgressBy5Action(this,itemBinding));
+        ClickExtensions.setOnClick(zoomOut,getActivity(),new DecreaseProgressBy5Action(this,itemBinding));
         ProgressSeekListener onSeekBarChangeListener = new ProgressSeekListener(this);
         itemBinding.seekBarZoom.setOnSeekBarChangeListener(onSeekBarChangeListener);
         QrScannerController controller = scanner;
@@ -273,9 +259,9 @@ public final class QrScannerFragment extends HiltInjectedFragmentBase {
             synchronized (lock){
                 controller.decodeCallback= resultCallback ;
                 if(controller.started) {
-                    Decoder decoder = controller.decoder;
+                    QrDecoder decoder = controller.decoder;
                     if(decoder!=null){
-                        decoder.processor.callback = resultCallback;
+                        decoder.resultListener = resultCallback;
                     }
                 }
             }
@@ -297,6 +283,6 @@ public final class QrScannerFragment extends HiltInjectedFragmentBase {
     }
 
     public final void showCameraPermissionDialog(FragmentActivity activity) {
-        new AlertDialog.Builder(activity).setTitle("About Permission").setMessage("You have to allow Camera permission to Scan QR code. Remember you can give Camera permission from App permissions settings").setPositiveButton("OK",new PermissionRationaleListener(activity,this)).setNegativeButton("Cancel",new DismissDialogListener()).create().show();
+        new AlertDialog.Builder(activity).setTitle("About Permission").setMessage("You have to allow Camera permission to Scan QR code. Remember you can give Camera permission from App permissions settings").setPositiveButton("OK",new OpenAppSettingsListener(activity,this)).setNegativeButton("Cancel",new DismissDialogListener()).create().show();
     }
 }

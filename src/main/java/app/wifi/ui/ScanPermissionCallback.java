@@ -26,7 +26,7 @@ public final class ScanPermissionCallback implements ActivityResultCallback {
         if (results.containsValue(Boolean.TRUE)) {
             final QrScannerController scanner = fragment.scanner;
             // The preview is started only when the scanner exists and is not already running.
-            if (scanner != null && !scanner.previewActive) {
+            if (scanner != null && !scanner.previewing) {
                 scanner.startPreview();
             }
         } else {

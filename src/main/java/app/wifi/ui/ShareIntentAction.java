@@ -21,7 +21,7 @@ public final class ShareIntentAction extends Lambda<Unit> implements Function0<U
             Intent share = new Intent("android.intent.action.SEND");
             share.setType("text/plain");
             share.putExtra("android.intent.extra.SUBJECT", this.fragment.getString(R.string.app_name));
-            share.putExtra("android.intent.extra.TEXT", "Hey...! Please Install WiFi Analyzer App to scan and get wifi password, \nhttps://play.google.com/store/apps/details?id=com.example.wifianalyzer \nWiFi Details:\n WiFi Name:" + this.fragment.wifiName + "  Password: " + this.fragment.wifiPassword);
+            share.putExtra("android.intent.extra.TEXT", "Hey...! Please Install WiFi Analyzer App to scan and get wifi password, \nhttps://play.google.com/store/apps/details?id=com.example.wifianalyzer \nWiFi Details:\n WiFi Name:" + this.fragment.getSsid() + "  Password: " + this.fragment.getPassword());
             // Any failure to launch the chooser is swallowed and the action returns normally.
             this.fragment.startActivity(Intent.createChooser(share, "choose one"));
         }

@@ -7,8 +7,8 @@ import android.widget.Toast;
 import com.quanerio.wifi.analyzer.network.analyzer.wifi.password.Fragments.QrResultFragment;
 import com.quanerio.wifi.analyzer.network.analyzer.wifi.password.ViewModels.MainFragmentViewModel;
 
-import connection.ConnectionListener;
-import connection.WifiErrorCode;
+import app.wifi.connection.ConnectionErrorCode;
+import app.wifi.connection.ConnectionListener;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
@@ -19,8 +19,8 @@ public final class WifiConnectionCallback implements ConnectionListener {
     public final QrResultFragment fragment;
 
     @Override
-    public void onWifiConnected() {
-        WifiManager wifiManager = this.fragment.mWifiManager;
+    public void onSuccess() {
+        WifiManager wifiManager = this.fragment.getWifiManager();
         WifiInfo old = null;
         if (wifiManager == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mWifiManager");
@@ -28,14 +28,14 @@ public final class WifiConnectionCallback implements ConnectionListener {
         }
         // The current connection is read after connecting and becomes the view model's Wi-Fi info.
         old = wifiManager.getConnectionInfo();
-        ((MainFragmentViewModel) this.fragment.viewModel.getValue()).getWifiInfo().setValue(old);
-        MainFragmentViewModel mainFragmentViewModel = (MainFragmentViewModel) this.fragment.viewModel.getValue();
+        ((MainFragmentViewModel) this.fragment.getViewModel()).getWifiInfo().setValue(old);
+        MainFragmentViewModel mainFragmentViewModel = (MainFragmentViewModel) this.fragment.getViewModel();
         String ssid = old.getSSID();
         // The SSID comes back wrapped in double quotes, which are stripped, e.g. "\"Home\""
         // becomes "Home".
         String ssid2 = StringsKt.replace(ssid, "\"", "", false);
         mainFragmentViewModel.currentSsid = ssid2;
-        ((MainFragmentViewModel) this.fragment.viewModel.getValue()).onSsidChanged(((MainFragmentViewModel) this.fragment.viewModel.getValue()).currentSsid);
+        ((MainFragmentViewModel) this.fragment.getViewModel()).onSsidChanged(((MainFragmentViewModel) this.fragment.getViewModel()).currentSsid);
     }
 
     public WifiConnectionCallback(QrResultFragment fragment) {
@@ -43,9 +43,9 @@ public final class WifiConnectionCallback implements ConnectionListener {
     }
 
     @Override
-    public void onWifiError(WifiErrorCode errorCode) {
+    public void onFailure(ConnectionErrorCode errorCode) {
         Toast message = null;
-        // Cases go by WifiErrorCode ordinal, so reordering that enum changes which message shows.
+        // Cases go by ConnectionErrorCode ordinal, so reordering that enum changes which message shows.
         // The final argument to makeText picks long (1) or short (0) duration.
         switch (errorCode.ordinal()) {
             case 7: {

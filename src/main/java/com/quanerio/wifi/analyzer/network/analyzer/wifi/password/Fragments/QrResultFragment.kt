@@ -1,6 +1,5 @@
 package com.quanerio.wifi.analyzer.network.analyzer.wifi.password.Fragments
 
-import android.app.Activity
 import android.app.Application
 import android.content.ClipData
 import android.content.ClipboardManager
@@ -10,28 +9,30 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
-import androidx.core.app.ShareCompat
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.quanerio.wifi.analyzer.network.analyzer.wifi.password.databinding.FragmentQrResultBinding
 import com.quanerio.wifi.analyzer.network.analyzer.wifi.password.ViewModels.MainFragmentViewModel
+import app.wifi.ui.HiltQrResultFragmentBase
+import app.wifi.ui.OpenWifiSettingsAction2
+import app.wifi.ui.QrResultFragmentArgs
+import app.wifi.ui.ShareIntentAction
 import extensions.setOnClick
 
-class QrResultFragment : Fragment() {
+class QrResultFragment : HiltQrResultFragmentBase() {
     
 
     private val binding by lazy {
         FragmentQrResultBinding.inflate(layoutInflater)
     }
 
-    private val viewModel by viewModels<MainFragmentViewModel>()
+    val viewModel by viewModels<MainFragmentViewModel>()
     private val mNavArgs: QrResultFragmentArgs by navArgs()
     var qrContent = ""
     var ssid = ""
     var password = ""
-    lateinit var mContext: Application
+    lateinit var appContext: Application
     lateinit var wifiManager: WifiManager
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -80,7 +81,7 @@ class QrResultFragment : Fragment() {
                 // Anything that isn't a Wi-Fi payload pops this screen and then the one beneath
                 // it.
                 findNavController().also {
-                    if (it.backQueue.isNotEmpty()){
+                    if (it.currentBackStack.value.isNotEmpty()){
                         if (it.popBackStack(it.currentDestination!!.id,true,false)){
                             it.popBackStack()
                         }
@@ -92,21 +93,17 @@ class QrResultFragment : Fragment() {
            // parsed values, or "" if parsing failed.
            copy.setOnClick(context){
 
-               val clipBoardService = mContext.getSystemService(
+               val clipBoardService = appContext.getSystemService(
                    ClipboardManager::class.java
                )
 
                val clip = ClipData.newPlainText("WIFI PASSWORD", "SSID: $ssid\nPassword: ${this@QrResultFragment.password}")
-               clipBoardService.setPrimaryClip(clip)
+               clipBoardService!!.setPrimaryClip(clip)
 
-                   Toast.makeText(mContext, "Copied to Clipboard", Toast.LENGTH_SHORT).show()
+                   Toast.makeText(appContext, "Copied to Clipboard", Toast.LENGTH_SHORT).show()
            }
-            share.setOnClick(context){
-                ShareCompat.IntentBuilder.from(requireActivity() as Activity)
-                    .setText("SSID: $ssid\nPassword: ${this@QrResultFragment.password}")
-                    .setType("text/plain").startChooser()
-            }
-            connBtnWifi.setOnClick(context){}
+            share.setOnClick(context, ShareIntentAction(this@QrResultFragment))
+            connBtnWifi.setOnClick(context, OpenWifiSettingsAction2(this@QrResultFragment))
 
         }
         

@@ -2,22 +2,20 @@ package com.quanerio.wifi.analyzer.network.analyzer.wifi.password.QrScannerView;
 
 import android.app.Activity;
 
-import androidx.fragment.app.p;
+import androidx.fragment.app.Fragment;
 
-import ca.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.wifi.ui.ActionRunnable;
 import app.wifi.ui.FragmentHolder;
 
-import f3.DecodeRequest;
-
 import java.util.EnumMap;
 import java.util.List;
 
-import k8.c_2;
-import k8.g_2;
-import k8.k_2;
-import k8.l_2;
+import com.google.zxing.DecodeHintType;
+import com.google.zxing.MultiFormatReader;
+import com.google.zxing.ReaderException;
+import com.google.zxing.Result;
 
 /**
  * Runs decoding on its own thread; the newest submitted image replaces any one still waiting, so
@@ -29,7 +27,7 @@ public final class QrDecoder {
     public final Object lock = new Object();
     public final ResultHandler resultHandler;
     public volatile FragmentHolder resultListener;
-    public final g_2 reader = new g_2();
+    public final MultiFormatReader reader = new MultiFormatReader();
     // 1 created, 2 waiting, 3 decoding, 4 result found, 5 stopped
     public volatile int state;
 
@@ -47,7 +45,7 @@ public final class QrDecoder {
                 // Each pass of the outer loop goes back to waiting, including after a decode
                 // failure or a found result.
                 QrDecoder.setState(QrDecoder.this, 2);
-                l_2 result;
+                Result result;
                 decode:
                 {
                     try {
@@ -76,7 +74,7 @@ public final class QrDecoder {
                             result = pop.decode(QrDecoder.this.reader);
                             break decode;
                         }
-                    } catch (k_2 unused) {
+                    } catch (ReaderException unused) {
                         // A decode failure of this type is dropped and the thread goes back to
                         // waiting for the next image.
                         continue;
@@ -91,9 +89,9 @@ public final class QrDecoder {
                     if (QrDecoder.setState(QrDecoder.this, 4)) {
                         FragmentHolder fragmentHolder = QrDecoder.this.resultListener;
                         if (fragmentHolder != null) {
-                            p fragment = fragmentHolder.fragment;
-                            Intrinsics.e(fragment, "this$0");
-                            Activity activity = fragment.k();
+                            Fragment fragment = fragmentHolder.fragment;
+                            Intrinsics.checkNotNullParameter(fragment, "this$0");
+                            Activity activity = fragment.getActivity();
                             if (activity != null) {
                                 // The result is handed over on the UI thread; nothing is posted if
                                 // the fragment has no activity.
@@ -111,9 +109,9 @@ public final class QrDecoder {
      * uses it.
      */
     public QrDecoder(QrScannerController.ScannerCallback resultHandler, List list, FragmentHolder fragmentHolder) {
-        EnumMap<c_2, Object> enumMap = new EnumMap<>(c_2.class);
-        enumMap.put(c_2.POSSIBLE_FORMATS, list);
-        this.reader.c(enumMap);
+        EnumMap<DecodeHintType, Object> enumMap = new EnumMap<>(DecodeHintType.class);
+        enumMap.put(DecodeHintType.POSSIBLE_FORMATS, list);
+        this.reader.setHints(enumMap);
         this.resultListener = fragmentHolder;
         this.resultHandler = resultHandler;
         this.state = 1;
