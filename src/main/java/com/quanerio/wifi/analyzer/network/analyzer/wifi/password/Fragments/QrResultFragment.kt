@@ -54,7 +54,7 @@ class QrResultFragment : HiltQrResultFragmentBase() {
                 try {
                     // When S is first, part 0 is "WIFI:S:name" and the name is at index 2;
                     // otherwise part 1 is "S:name" with the name at index 1.
-                    if (partsArray[0].startsWith("S")){
+                    if (partsArray[0].startsWith("WIFI:S")){
                         val ssidSlit = partsArray[0].split(":".toRegex()).toTypedArray()
                         wifiName.text = "WiFi Name(SSID): ${ssidSlit[2]}"
                         ssid = ssidSlit[2]
