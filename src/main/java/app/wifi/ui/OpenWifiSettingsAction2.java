@@ -6,7 +6,8 @@ import android.os.Build;
 
 import com.quanerio.wifi.analyzer.network.analyzer.wifi.password.Fragments.QrResultFragment;
 
-import app.wifi.connector.WifiConnector;
+import com.thanosfisherman.wifiutils.WifiUtils;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -24,13 +25,11 @@ public final class OpenWifiSettingsAction2 extends Lambda<Unit> implements Funct
             this.fragment.startActivity(new Intent("android.settings.panel.action.WIFI"));
         } else {
             Application appContext = this.fragment.getAppContext();
-            WifiConnector wifiHelper = new WifiConnector(appContext);
-            wifiHelper.ssid = ssid;
-            wifiHelper.password = password;
-            // Connect timeout of 40,000 ms, or 40 seconds.
-            wifiHelper.timeoutMillis = 0x9c40L;
-            wifiHelper.listener = new WifiConnectionCallback(this.fragment);
-            wifiHelper.start();
+            WifiUtils.withContext(appContext).connectWith(ssid, password)
+                    // Connect timeout of 40,000 ms, or 40 seconds.
+                    .setTimeout(0x9c40L)
+                    .onConnectionResult(new WifiConnectionCallback(this.fragment))
+                    .start();
         }
         return Unit.INSTANCE;
     }

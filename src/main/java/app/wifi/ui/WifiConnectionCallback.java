@@ -7,19 +7,19 @@ import android.widget.Toast;
 import com.quanerio.wifi.analyzer.network.analyzer.wifi.password.Fragments.QrResultFragment;
 import com.quanerio.wifi.analyzer.network.analyzer.wifi.password.ViewModels.MainFragmentViewModel;
 
-import app.wifi.connection.ConnectionErrorCode;
-import app.wifi.connection.ConnectionListener;
+import com.thanosfisherman.wifiutils.wifiConnect.ConnectionErrorCode;
+import com.thanosfisherman.wifiutils.wifiConnect.ConnectionSuccessListener;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 /**
  * Reports connection results from a connect request back to the QR result fragment's view model.
  */
-public final class WifiConnectionCallback implements ConnectionListener {
+public final class WifiConnectionCallback implements ConnectionSuccessListener {
     public final QrResultFragment fragment;
 
     @Override
-    public void onSuccess() {
+    public void success() {
         WifiManager wifiManager = this.fragment.getWifiManager();
         WifiInfo old = null;
         if (wifiManager == null) {
@@ -28,14 +28,14 @@ public final class WifiConnectionCallback implements ConnectionListener {
         }
         // The current connection is read after connecting and becomes the view model's Wi-Fi info.
         old = wifiManager.getConnectionInfo();
-        ((MainFragmentViewModel) this.fragment.getViewModel()).getWifiInfo().setValue(old);
+        ((MainFragmentViewModel) this.fragment.getViewModel()).getWifiInfoState().setValue(old);
         MainFragmentViewModel mainFragmentViewModel = (MainFragmentViewModel) this.fragment.getViewModel();
         String ssid = old.getSSID();
         // The SSID comes back wrapped in double quotes, which are stripped, e.g. "\"Home\""
         // becomes "Home".
         String ssid2 = StringsKt.replace(ssid, "\"", "", false);
         mainFragmentViewModel.currentSsid = ssid2;
-        ((MainFragmentViewModel) this.fragment.getViewModel()).onSsidChanged(((MainFragmentViewModel) this.fragment.getViewModel()).currentSsid);
+        ((MainFragmentViewModel) this.fragment.getViewModel()).connectToNetwork(((MainFragmentViewModel) this.fragment.getViewModel()).currentSsid);
     }
 
     public WifiConnectionCallback(QrResultFragment fragment) {
@@ -43,7 +43,7 @@ public final class WifiConnectionCallback implements ConnectionListener {
     }
 
     @Override
-    public void onFailure(ConnectionErrorCode errorCode) {
+    public void failed(ConnectionErrorCode errorCode) {
         Toast message = null;
         // Cases go by ConnectionErrorCode ordinal, so reordering that enum changes which message shows.
         // The final argument to makeText picks long (1) or short (0) duration.
