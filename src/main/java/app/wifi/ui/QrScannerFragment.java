@@ -32,6 +32,7 @@ import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * QR scanner screen. It owns the camera controller, the flash and zoom controls and the camera
@@ -59,25 +60,25 @@ public final class QrScannerFragment extends HiltInjectedFragmentBase {
             // and the exception names it.
             View view = QrScannerFragment.this.getLayoutInflater().inflate(R.layout.fragment_qr, null, false);
             int missingId = R.id.batch_switch;
-            if ((SwitchMaterial) view.findViewById(R.id.batch_switch) != null) {
+            if ((SwitchMaterial) ViewBindings.findChildViewById(view, R.id.batch_switch) != null) {
                 missingId = R.id.flash_btn;
-                ImageView flashBtn = (ImageView) view.findViewById(R.id.flash_btn);
+                ImageView flashBtn = (ImageView) ViewBindings.findChildViewById(view, R.id.flash_btn);
                 if (flashBtn != null) {
                     missingId = R.id.gallery;
-                    if ((ImageView) view.findViewById(R.id.gallery) != null) {
+                    if ((ImageView) ViewBindings.findChildViewById(view, R.id.gallery) != null) {
                         missingId = R.id.scanner_view;
-                        ScannerViewCustom scannerView = (ScannerViewCustom) view.findViewById(R.id.scanner_view);
+                        ScannerViewCustom scannerView = (ScannerViewCustom) ViewBindings.findChildViewById(view, R.id.scanner_view);
                         if (scannerView != null) {
                             missingId = R.id.seek_bar_zoom;
-                            SeekBar seekBarZoom = (SeekBar) view.findViewById(R.id.seek_bar_zoom);
+                            SeekBar seekBarZoom = (SeekBar) ViewBindings.findChildViewById(view, R.id.seek_bar_zoom);
                             if (seekBarZoom != null) {
                                 missingId = R.id.text_view;
-                                if ((TextView) view.findViewById(R.id.text_view) != null) {
+                                if ((TextView) ViewBindings.findChildViewById(view, R.id.text_view) != null) {
                                     missingId = R.id.zoom_in;
-                                    ImageView zoomIn = (ImageView) view.findViewById(R.id.zoom_in);
+                                    ImageView zoomIn = (ImageView) ViewBindings.findChildViewById(view, R.id.zoom_in);
                                     if (zoomIn != null) {
                                         missingId = R.id.zoom_out;
-                                        ImageView zoomOut = (ImageView) view.findViewById(R.id.zoom_out);
+                                        ImageView zoomOut = (ImageView) ViewBindings.findChildViewById(view, R.id.zoom_out);
                                         if (zoomOut != null) {
                                             return new QrScannerBinding((ConstraintLayout) view, flashBtn, scannerView,
                                                     seekBarZoom, zoomIn, zoomOut);
