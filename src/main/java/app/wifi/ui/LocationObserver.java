@@ -2,12 +2,11 @@ package app.wifi.ui;
 
 import androidx.lifecycle.Observer;
 
-import callbacks.ObserverCallback;
 
 /**
  * Receives location updates; the target is kept but no update is acted on.
  */
-public final class LocationObserver implements Observer, ObserverCallback {
+public final class LocationObserver implements Observer {
     public final Object target;
 
     public LocationObserver(Object target) {

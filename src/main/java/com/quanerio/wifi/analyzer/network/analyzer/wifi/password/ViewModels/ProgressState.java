@@ -1,15 +1,15 @@
 package com.quanerio.wifi.analyzer.network.analyzer.wifi.password.ViewModels;
 
-import androidx.activity.q_2;
+import kotlinx.coroutines.flow.StateFlowKt;
 
-import ba.Function0;
+import kotlin.jvm.functions.Function0;
 
-import ca.j_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Lazy initializer giving a state that starts at 0.
  */
-public final class ProgressState extends j_2 implements Function0 {
+public final class ProgressState extends Lambda implements Function0 {
     public static final ProgressState INSTANCE = new ProgressState();
 
     public ProgressState() {
@@ -17,8 +17,8 @@ public final class ProgressState extends j_2 implements Function0 {
     }
 
     @Override
-    public final Object a() {
-        return q_2.g(0);
+    public final Object invoke() {
+        return StateFlowKt.MutableStateFlow(0);
     }
 
 }

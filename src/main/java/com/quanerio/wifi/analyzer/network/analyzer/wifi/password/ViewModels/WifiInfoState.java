@@ -1,15 +1,15 @@
 package com.quanerio.wifi.analyzer.network.analyzer.wifi.password.ViewModels;
 
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.MutableLiveData;
 
-import ba.Function0;
+import kotlin.jvm.functions.Function0;
 
-import ca.j_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Lazy initializer giving a LiveData that starts as 0.
  */
-public final class WifiInfoState extends j_2 implements Function0 {
+public final class WifiInfoState extends Lambda implements Function0 {
     public static final WifiInfoState INSTANCE = new WifiInfoState();
 
     public WifiInfoState() {
@@ -17,8 +17,8 @@ public final class WifiInfoState extends j_2 implements Function0 {
     }
 
     @Override
-    public final Object a() {
-        return new v_2(0);
+    public final Object invoke() {
+        return new MutableLiveData<>(0);
     }
 
 }
