@@ -6,7 +6,8 @@ import android.os.Build;
 
 import com.quanerio.wifi.analyzer.network.analyzer.wifi.password.Fragments.QrResultFragment;
 
-import connector.WifiConnectRequest;
+import com.thanosfisherman.wifiutils.WifiUtils;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -16,21 +17,19 @@ public final class OpenWifiSettingsAction2 extends Lambda<Unit> implements Funct
 
     @Override
     public final Unit invoke() {
-        String ssid = this.fragment.wifiName;
-        String password = this.fragment.wifiPassword;
+        String ssid = this.fragment.getSsid();
+        String password = this.fragment.getPassword();
         // From API 29 the Wi-Fi settings panel opens for the user to connect; older versions
         // connect directly with the stored credentials.
         if (Build.VERSION.SDK_INT >= 29) {
             this.fragment.startActivity(new Intent("android.settings.panel.action.WIFI"));
         } else {
             Application appContext = this.fragment.getAppContext();
-            WifiConnectRequest wifiHelper = new WifiConnectRequest(appContext);
-            wifiHelper.ssid = ssid;
-            wifiHelper.password = password;
-            // Connect timeout of 40,000 ms, or 40 seconds.
-            wifiHelper.timeoutMillis = 0x9c40L;
-            wifiHelper.listener = new WifiConnectionCallback(this.fragment);
-            wifiHelper.start();
+            WifiUtils.withContext(appContext).connectWith(ssid, password)
+                    // Connect timeout of 40,000 ms, or 40 seconds.
+                    .setTimeout(0x9c40L)
+                    .onConnectionResult(new WifiConnectionCallback(this.fragment))
+                    .start();
         }
         return Unit.INSTANCE;
     }

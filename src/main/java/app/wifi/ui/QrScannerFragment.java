@@ -3,9 +3,7 @@ package app.wifi.ui;
 import android.app.AlertDialog;
 import android.app.Application;
 import android.content.Context;
-import android.os.Build;
 import android.os.Bundle;
-import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.SurfaceHolder;
 import android.view.View;
@@ -15,26 +13,26 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts.RequestMultiplePermissions;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentActivity;
 
 import com.quanerio.wifi.analyzer.network.analyzer.wifi.password.R;
 import com.quanerio.wifi.analyzer.network.analyzer.wifi.password.QrScannerView.QrScannerController;
 import com.quanerio.wifi.analyzer.network.analyzer.wifi.password.QrScannerView.ScannerViewCustom;
+import com.quanerio.wifi.analyzer.network.analyzer.wifi.password.QrScannerView.QrDecoder;
 import com.google.android.material.switchmaterial.SwitchMaterial;
-import binding.ItemBinding;
-import contracts.RequestMultiplePermissions;
-import coreapp.ActivityCompat;
-import corecontent.ContextCompat;
-import coreos.BuildCompat;
-import decoding.Decoder;
+import androidx.navigation.fragment.FragmentKt;
+import app.wifi.databinding.QrScannerBinding;
 import extensions.ClickExtensions;
-import extensions.FragmentExtensions;
-import functions.Function0;
-import jvm.Intrinsics;
-import jvm.Lambda;
-import lang.SynchronizedLazy;
-import views.ViewBindings;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * QR scanner screen. It owns the camera controller, the flash and zoom controls and the camera
@@ -42,14 +40,14 @@ import views.ViewBindings;
  */
 public final class QrScannerFragment extends HiltInjectedFragmentBase {
 
-    public final SynchronizedLazy binding;
+    public final Lazy binding;
 
     public QrScannerFragment() {
         super();
-        // The binding is created lazily on first use and reused after that, so onCreateView and T
-        // share the same view tree.
-        binding =new SynchronizedLazy(new ScannerBindingFactory());
-        sharedViewModel=new SynchronizedLazy(new ActivityOwnerProvider());
+        // The binding is created lazily on first use and reused after that, so onCreateView and
+        // onViewCreated share the same view tree.
+        binding =LazyKt.lazy(new ScannerBindingFactory());
+        navController=LazyKt.lazy(new ActivityOwnerProvider());
     }
 
     private class ScannerBindingFactory extends Lambda implements Function0 {
@@ -82,7 +80,7 @@ public final class QrScannerFragment extends HiltInjectedFragmentBase {
                                         missingId = R.id.zoom_out;
                                         ImageView zoomOut = (ImageView) ViewBindings.findChildViewById(view, R.id.zoom_out);
                                         if (zoomOut != null) {
-                                            return new ItemBinding((ConstraintLayout) view, flashBtn, scannerView,
+                                            return new QrScannerBinding((ConstraintLayout) view, flashBtn, scannerView,
                                                     seekBarZoom, zoomIn, zoomOut);
                                         }
                                     }
@@ -103,7 +101,7 @@ public final class QrScannerFragment extends HiltInjectedFragmentBase {
         }
         @Override
         public final Object invoke() {
-            return FragmentExtensions.ownerOf(QrScannerFragment.this);
+            return FragmentKt.findNavController(QrScannerFragment.this);
         }
     }
 
@@ -113,7 +111,7 @@ public final class QrScannerFragment extends HiltInjectedFragmentBase {
 
     public QrScannerController scanner;
 
-    public final SynchronizedLazy sharedViewModel;
+    public final Lazy navController;
 
     public boolean hasFlash;
 
@@ -128,7 +126,7 @@ public final class QrScannerFragment extends HiltInjectedFragmentBase {
             // With no activity, hasFlash stays false and the flash button shows an error dialog.
             hasFlash = context.getPackageManager().hasSystemFeature("android.hardware.camera.flash");
         }
-        ConstraintLayout constraintLayout = ((ItemBinding) this.binding.getValue()).root;
+        ConstraintLayout constraintLayout = ((QrScannerBinding) this.binding.getValue()).root;
         Intrinsics.checkNotNullExpressionValue(constraintLayout,"binding.root");
         return constraintLayout;
     }
@@ -138,7 +136,7 @@ public final class QrScannerFragment extends HiltInjectedFragmentBase {
      * does not restart the preview.
      */
     @Override
-    public final void I() {
+    public final void onPause() {
         QrScannerController controller = this.scanner;
         if(controller!=null && controller.started){
             if(controller.previewing && controller.started && controller.previewing){
@@ -149,16 +147,16 @@ public final class QrScannerFragment extends HiltInjectedFragmentBase {
             }
             controller.closeCamera();
         }
-        mCalled = true;
+        super.onPause();
     }
 
     /**
-     * Same teardown as I, followed by release(true). The controller object is kept but no longer
+     * Same teardown as onPause, followed by release(true). The controller object is kept but no longer
      * usable until it is created again.
      */
     @Override
-    public final void N() {
-        mCalled = true;
+    public final void onDestroyView() {
+        super.onDestroyView();
         QrScannerController controller = scanner;
         if(controller!=null && controller.started){
             if(controller.previewing && controller.started && controller.previewing){
@@ -176,14 +174,13 @@ public final class QrScannerFragment extends HiltInjectedFragmentBase {
     }
 
     @Override
-    public final void P() {
-        mCalled = true;
+    public final void onResume() {
+        super.onResume();
         // When the permission is missing, it is checked a second time before any prompt, and the
         // preview starts if it has been granted by then.
         boolean granted = true;
         QrScannerController controller;
         Context context;
-        int rationaleApplies;
         context = getAppContext();
         if(ContextCompat.checkSelfPermission(context,"android.permission.CAMERA")!=0){
             granted = false;
@@ -202,19 +199,9 @@ public final class QrScannerFragment extends HiltInjectedFragmentBase {
                 }
             } else{
                 FragmentActivity activity = requireActivity();
-                boolean showRationale = false;
-                // The name comparison is always unequal, so rationaleApplies is always 1.
-                if((BuildCompat.isAtLeastT()) || !TextUtils.equals("android.permission.POST_NOTIFICATIONS","android.permission.CAMERA")){
-                    rationaleApplies = 1;
-                }
-                else {
-                    rationaleApplies = 0;
-                }
                 // A rationale dialog is shown only where the system says a refusal happened
                 // before; otherwise the launcher asks directly.
-                if(rationaleApplies == 1 && Build.VERSION.SDK_INT>=23 && (ActivityCompat.Api23Impl.shouldShowRequestPermissionRationale(activity,"android.permission.CAMERA"))){
-                    showRationale = true;
-                }
+                boolean showRationale = ActivityCompat.shouldShowRequestPermissionRationale(activity,"android.permission.CAMERA");
                 if(showRationale){
                     FragmentActivity currentActivity = getActivity();
                     if(currentActivity!=null){
@@ -225,7 +212,7 @@ public final class QrScannerFragment extends HiltInjectedFragmentBase {
                     if(launcher!=null){
                         launcher.launch(new String[]{"android.permission.CAMERA"});
                     } else{
-                        // Calling P before T has set up the launcher throws here.
+                        // Calling onResume before onViewCreated has set up the launcher throws here.
                         Intrinsics.throwUninitializedPropertyAccessException("mPermissionLauncher");
                         throw null;
                     }
@@ -235,17 +222,16 @@ public final class QrScannerFragment extends HiltInjectedFragmentBase {
     }
 
     /**
-     * T registers the permission launcher and builds the controller. The controller is left null
+     * onViewCreated registers the permission launcher and builds the controller. The controller is left null
      * if creation throws IllegalStateException, and every later use checks for null.
      */
     @Override
-    public final void T(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view,"view");
         RequestMultiplePermissions contract = new RequestMultiplePermissions();
         ScanPermissionCallback permissionCallback = new ScanPermissionCallback(this);
-        // W registers the callback for the multiple-permission contract and returns the launcher.
-        permissionLauncher = (ActivityResultLauncher<String[]>) (ActivityResultLauncher) W(permissionCallback ,contract );
-        ItemBinding itemBinding = (ItemBinding) binding.getValue();
+        permissionLauncher = registerForActivityResult(contract ,permissionCallback );
+        QrScannerBinding itemBinding = (QrScannerBinding) binding.getValue();
         try{
             scanner = new QrScannerController(getAppContext(), itemBinding.scannerView);
         }catch (IllegalStateException e){
@@ -274,9 +260,9 @@ public final class QrScannerFragment extends HiltInjectedFragmentBase {
             synchronized (lock){
                 controller.decodeCallback= resultCallback ;
                 if(controller.started) {
-                    Decoder decoder = controller.decoder;
+                    QrDecoder decoder = controller.decoder;
                     if(decoder!=null){
-                        decoder.processor.callback = resultCallback;
+                        decoder.resultListener = resultCallback;
                     }
                 }
             }
@@ -298,6 +284,6 @@ public final class QrScannerFragment extends HiltInjectedFragmentBase {
     }
 
     public final void showCameraPermissionDialog(FragmentActivity activity) {
-        new AlertDialog.Builder(activity).setTitle("About Permission").setMessage("You have to allow Camera permission to Scan QR code. Remember you can give Camera permission from App permissions settings").setPositiveButton("OK",new PermissionRationaleListener(activity,this)).setNegativeButton("Cancel",new DismissDialogListener()).create().show();
+        new AlertDialog.Builder(activity).setTitle("About Permission").setMessage("You have to allow Camera permission to Scan QR code. Remember you can give Camera permission from App permissions settings").setPositiveButton("OK",new OpenAppSettingsListener(activity,this)).setNegativeButton("Cancel",new DismissDialogListener()).create().show();
     }
 }

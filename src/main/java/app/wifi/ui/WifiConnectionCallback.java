@@ -7,20 +7,20 @@ import android.widget.Toast;
 import com.quanerio.wifi.analyzer.network.analyzer.wifi.password.Fragments.QrResultFragment;
 import com.quanerio.wifi.analyzer.network.analyzer.wifi.password.ViewModels.MainFragmentViewModel;
 
-import connection.ConnectionListener;
-import connection.WifiErrorCode;
+import com.thanosfisherman.wifiutils.wifiConnect.ConnectionErrorCode;
+import com.thanosfisherman.wifiutils.wifiConnect.ConnectionSuccessListener;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 /**
  * Reports connection results from a connect request back to the QR result fragment's view model.
  */
-public final class WifiConnectionCallback implements ConnectionListener {
+public final class WifiConnectionCallback implements ConnectionSuccessListener {
     public final QrResultFragment fragment;
 
     @Override
-    public void onWifiConnected() {
-        WifiManager wifiManager = this.fragment.mWifiManager;
+    public void success() {
+        WifiManager wifiManager = this.fragment.getWifiManager();
         WifiInfo old = null;
         if (wifiManager == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mWifiManager");
@@ -28,14 +28,14 @@ public final class WifiConnectionCallback implements ConnectionListener {
         }
         // The current connection is read after connecting and becomes the view model's Wi-Fi info.
         old = wifiManager.getConnectionInfo();
-        ((MainFragmentViewModel) this.fragment.viewModel.getValue()).getWifiInfo().setValue(old);
-        MainFragmentViewModel mainFragmentViewModel = (MainFragmentViewModel) this.fragment.viewModel.getValue();
+        ((MainFragmentViewModel) this.fragment.getViewModel()).getWifiInfoState().setValue(old);
+        MainFragmentViewModel mainFragmentViewModel = (MainFragmentViewModel) this.fragment.getViewModel();
         String ssid = old.getSSID();
         // The SSID comes back wrapped in double quotes, which are stripped, e.g. "\"Home\""
         // becomes "Home".
         String ssid2 = StringsKt.replace(ssid, "\"", "", false);
         mainFragmentViewModel.currentSsid = ssid2;
-        ((MainFragmentViewModel) this.fragment.viewModel.getValue()).onSsidChanged(((MainFragmentViewModel) this.fragment.viewModel.getValue()).currentSsid);
+        ((MainFragmentViewModel) this.fragment.getViewModel()).connectToNetwork(((MainFragmentViewModel) this.fragment.getViewModel()).currentSsid);
     }
 
     public WifiConnectionCallback(QrResultFragment fragment) {
@@ -43,9 +43,9 @@ public final class WifiConnectionCallback implements ConnectionListener {
     }
 
     @Override
-    public void onWifiError(WifiErrorCode errorCode) {
+    public void failed(ConnectionErrorCode errorCode) {
         Toast message = null;
-        // Cases go by WifiErrorCode ordinal, so reordering that enum changes which message shows.
+        // Cases go by ConnectionErrorCode ordinal, so reordering that enum changes which message shows.
         // The final argument to makeText picks long (1) or short (0) duration.
         switch (errorCode.ordinal()) {
             case 7: {
