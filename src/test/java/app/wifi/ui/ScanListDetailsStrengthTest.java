@@ -8,7 +8,6 @@ import android.Manifest;
 import android.app.Application;
 import android.content.Context;
 import android.location.LocationManager;
-import android.net.ConnectivityManager;
 import android.net.wifi.ScanResult;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
@@ -18,8 +17,6 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
-
-import app.wifi.tasks.WifiNetworkCallback;
 
 import com.google.android.material.tabs.TabLayout;
 import com.quanerio.wifi.analyzer.network.analyzer.wifi.password.MainActivity;
@@ -33,7 +30,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowNetwork;
 import org.robolectric.shadows.ShadowScanResult;
 import org.robolectric.shadows.ShadowWifiInfo;
 import org.robolectric.shadows.ShadowWifiManager;
@@ -86,10 +82,14 @@ public class ScanListDetailsStrengthTest {
         return (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment_container);
     }
 
-    /** Starts the main screen (its nav host opens the tabs) and taps the tab at the given position. */
-    private Fragment launchAndOpenTab(int position) {
+    /** Starts the main screen; its nav host opens the tabs, whose first page starts the scan. */
+    private void launch() {
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Taps the tab at the given position and returns its page. */
+    private Fragment openTab(int position) {
         Fragment tabs = host().getChildFragmentManager().getPrimaryNavigationFragment();
         ((TabLayout) tabs.requireView().findViewById(R.id.tab_layout)).getTabAt(position).view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -102,8 +102,12 @@ public class ScanListDetailsStrengthTest {
 
     @Test
     public void scanListShowsTheNetworksWithTheirMacsAndATapOpensTheirDetails() {
-        RecyclerView list = ((WifiListFragment) launchAndOpenTab(1)).binding.getValue().recyclerView;
-        waitFor(() -> list.getChildCount() == 2);
+        // The page next to the first one is built at once, before the scan has answered.
+        MainActivity.Companion.setWifiModels(new ArrayList<>());
+        launch();
+        waitFor(() -> MainActivity.Companion.getWifiModels().size() == 2);
+        RecyclerView list = ((WifiListFragment) openTab(1)).binding.getValue().recyclerView;
+        assertEquals(2, list.getChildCount());
         List<String> rows = new ArrayList<>();
         for (int i = 0; i < list.getChildCount(); i++) {
             rows.add(text(list.getChildAt(i).findViewById(R.id.wifi_name)) + " " + text(list.getChildAt(i).findViewById(R.id.stringth)));
@@ -124,8 +128,9 @@ public class ScanListDetailsStrengthTest {
     @Test
     public void strengthScreenShowsTheConnectionsLevelTextsAndChannel() {
         ShadowWifiManager.setSignalLevelInPercent(0.5f);
-        StrengthFragment strength = (StrengthFragment) launchAndOpenTab(3);
-        connect();
+        launch();
+        StrengthFragment strength = (StrengthFragment) openTab(3);
+        toggleLocation();
         waitFor(() -> text(strength.getBinding().wifiName).equals("Mine"));
 
         // Robolectric's WifiManager gives level 19 of 40 at 50 %, which the screen scales by 2.5.
@@ -139,18 +144,18 @@ public class ScanListDetailsStrengthTest {
 
         // The channel follows the band: 2.4 GHz from 2412 MHz, 5 GHz from 5170 MHz, none elsewhere.
         shadowOf(wifiManager.getConnectionInfo()).setFrequency(2437);
-        connect();
+        toggleLocation();
         waitFor(() -> text(strength.getBinding().channelTv).equals("6"));
         shadowOf(wifiManager.getConnectionInfo()).setFrequency(5955);
-        connect();
+        toggleLocation();
         waitFor(() -> text(strength.getBinding().channelTv).equals("-1"));
         assertEquals("5955 MHz", text(strength.getBinding().frequencyTv));
     }
 
-    /** The system reports the Wi-Fi network to the view models' network callbacks. */
-    private void connect() {
-        ConnectivityManager connectivityManager = app.getSystemService(ConnectivityManager.class);
-        waitFor(() -> shadowOf(connectivityManager).getNetworkCallbacks().stream().anyMatch(c -> c instanceof WifiNetworkCallback));
-        shadowOf(connectivityManager).getNetworkCallbacks().forEach(c -> c.onAvailable(ShadowNetwork.newInstance(1)));
+    /** Location goes off and on again: the view models' GPS receivers read the connection anew. */
+    private void toggleLocation() {
+        shadowOf(app.getSystemService(LocationManager.class)).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
+        shadowOf(app.getSystemService(LocationManager.class)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }
