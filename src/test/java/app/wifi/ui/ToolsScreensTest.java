@@ -4,20 +4,24 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
+import android.os.Looper;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
+import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.quanerio.wifi.analyzer.network.analyzer.wifi.password.Fragments.ParentFragment;
+import com.quanerio.wifi.analyzer.network.analyzer.wifi.password.MainActivity;
 import com.quanerio.wifi.analyzer.network.analyzer.wifi.password.R;
 
 import org.junit.Test;
@@ -34,10 +38,17 @@ import org.robolectric.shadows.ShadowWifiInfo;
 @RunWith(RobolectricTestRunner.class)
 public class ToolsScreensTest {
 
-    private static <T extends Fragment> T show(T fragment) {
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-        return fragment;
+    /** Starts the app with location granted, so it opens the tabs, and selects the given page. */
+    @SuppressWarnings("unchecked")
+    private static <T extends Fragment> T show(int page) {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment_container);
+        ParentFragment parent = (ParentFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
+        ParentFragment.viewPager.setCurrentItem(page, false);
+        shadowOf(Looper.getMainLooper()).idle();
+        return (T) parent.getChildFragmentManager().findFragmentByTag("f" + page);
     }
 
     private static String generate(QrResultFragment2 fragment) {
@@ -52,7 +63,7 @@ public class ToolsScreensTest {
 
     @Test
     public void generateGivesTenCharactersFromTheCheckedClassesOnly() {
-        QrResultFragment2 fragment = show(new QrResultFragment2());
+        QrResultFragment2 fragment = show(4);
         String first = ((TextView) fragment.requireView().findViewById(R.id.result_view)).getText().toString();
         assertTrue(first, first.matches("[a-z]{10}"));
 
@@ -69,7 +80,7 @@ public class ToolsScreensTest {
 
     @Test
     public void noClassCheckedShowsTheToastAndNoPassword() {
-        QrResultFragment2 fragment = show(new QrResultFragment2());
+        QrResultFragment2 fragment = show(4);
         check(fragment, R.id.check_lower, false);
 
         assertEquals("", generate(fragment));
@@ -78,7 +89,7 @@ public class ToolsScreensTest {
 
     @Test
     public void tappingTheResultCopiesIt() {
-        QrResultFragment2 fragment = show(new QrResultFragment2());
+        QrResultFragment2 fragment = show(4);
         TextView result = fragment.requireView().findViewById(R.id.result_view);
         result.performClick();
 
@@ -89,7 +100,7 @@ public class ToolsScreensTest {
     }
 
     private static String[] devicesScreen() {
-        FragmentInjectable fragment = show(new FragmentInjectable());
+        FragmentInjectable fragment = show(6);
         RecyclerView list = fragment.requireView().findViewById(R.id.recycler_view);
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
