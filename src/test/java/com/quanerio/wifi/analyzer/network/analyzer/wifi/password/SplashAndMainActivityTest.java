@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
@@ -109,6 +110,8 @@ public class SplashAndMainActivityTest {
 
     @Test
     public void backClosesTheDrawerThenGoesToTheFirstTabThenAsksBeforeExiting() {
+        // Without location permission the first tab sends the user to the permission screen.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         DrawerLayout drawer = main.findViewById(R.id.drawer_layout);
