@@ -2,7 +2,7 @@ package app.injection
 
 import app.wifi.ui.ActionCallback
 import app.wifi.ui.FragmentInjector
-import app.wifi.ui.HiltDetailsFragment_GeneratedInjector
+import app.wifi.ui.DetailsSelectListener
 import app.wifi.ui.HiltLocationFragment_GeneratedInjector
 import app.wifi.ui.HiltSettingsFragment_GeneratedInjector
 import app.wifi.ui.MainFragment
@@ -25,7 +25,7 @@ import dagger.hilt.internal.GeneratedComponent
  * injector leads to one inject method here.
  */
 abstract class FragmentComponentBuilder : FragmentComponent, GeneratedComponent,
-    DefaultViewModelFactories.FragmentEntryPoint, ActionCallback, HiltDetailsFragment_GeneratedInjector,
+    DefaultViewModelFactories.FragmentEntryPoint, ActionCallback, DetailsSelectListener,
     ParentFragmentCallback, QrResultCallback, FragmentInjector, HiltLocationFragment_GeneratedInjector,
     HiltSettingsFragment_GeneratedInjector, ResultListener, PermissionFragmentComponent,
     ScanFragmentComponent, RefreshListener {
@@ -54,7 +54,7 @@ abstract class FragmentComponentBuilder : FragmentComponent, GeneratedComponent,
 
   override fun onAction(fragment: MainFragment) = injectMainFragment(fragment)
 
-  override fun injectHiltDetailsFragment(fragment: DetailsFragment) = injectDetailsFragment(fragment)
+  override fun onDetailsSelected(fragment: DetailsFragment) = injectDetailsFragment(fragment)
 
   override fun onParent(fragment: ParentFragment) = injectParentFragment(fragment)
 

@@ -63,8 +63,8 @@ public abstract class HiltDetailsFragment extends Fragment
         if(!injected){
             injected=true;
             Object component=generatedComponent();
-            ((HiltDetailsFragment_GeneratedInjector)component)
-                .injectHiltDetailsFragment((DetailsFragment)this);
+            ((DetailsSelectListener)component)
+                .onDetailsSelected((DetailsFragment)this);
 
         }
     }
@@ -79,8 +79,8 @@ public abstract class HiltDetailsFragment extends Fragment
         if(!injected){
             injected=true;
             Object component=generatedComponent();
-            ((HiltDetailsFragment_GeneratedInjector)component)
-                .injectHiltDetailsFragment(((DetailsFragment)this));
+            ((DetailsSelectListener)component)
+                .onDetailsSelected(((DetailsFragment)this));
 
         }
     }

@@ -23,8 +23,6 @@ import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.wifi.tasks.WifiNetworkCallback;
-
 import com.quanerio.wifi.analyzer.network.analyzer.wifi.password.MainActivity;
 import com.quanerio.wifi.analyzer.network.analyzer.wifi.password.R;
 
@@ -107,16 +105,17 @@ public class InRangeNetworksTest {
         return texts;
     }
 
-    /** The view model's network callback, once MainFragment has registered it. */
-    private ConnectivityManager.NetworkCallback networkCallback() {
-        waitFor(() -> shadowOf(connectivityManager).getNetworkCallbacks().stream().anyMatch(c -> c instanceof WifiNetworkCallback));
-        return shadowOf(connectivityManager).getNetworkCallbacks().stream().filter(c -> c instanceof WifiNetworkCallback).findFirst().get();
+    /** The registered network callbacks, once MainFragment's view model has registered its own; the system tells every one. */
+    private List<ConnectivityManager.NetworkCallback> networkCallbacks() {
+        waitFor(() -> fragment.getViewModel().networkCallback != null
+                && shadowOf(connectivityManager).getNetworkCallbacks().contains(fragment.getViewModel().networkCallback));
+        return new ArrayList<>(shadowOf(connectivityManager).getNetworkCallbacks());
     }
 
     @Test
     public void scanListsEachSsidOnceWithoutHiddenConnectedAndNvramInItsBand() {
         launch();
-        networkCallback().onAvailable(ShadowNetwork.newInstance(1));
+        networkCallbacks().forEach(c -> c.onAvailable(ShadowNetwork.newInstance(1)));
         waitFor(() -> rows(R.id.wifi_name).equals(Arrays.asList("Home", "Office", "Cafe")));
 
         assertEquals(Arrays.asList("Signals strength(Good)", "Signals strength(Medium)", "Signals strength(Poor)"),
@@ -159,12 +158,12 @@ public class InRangeNetworksTest {
     @Test
     public void losingTheNetworkClearsTheConnectionAndRescans() {
         launch();
-        ConnectivityManager.NetworkCallback callback = networkCallback();
+        List<ConnectivityManager.NetworkCallback> callbacks = networkCallbacks();
         Network network = ShadowNetwork.newInstance(1);
-        callback.onAvailable(network);
+        callbacks.forEach(c -> c.onAvailable(network));
         waitFor(() -> rows(R.id.wifi_name).equals(Arrays.asList("Home", "Office", "Cafe")));
 
-        callback.onLost(network);
+        callbacks.forEach(c -> c.onLost(network));
         waitFor(() -> rows(R.id.wifi_name).equals(Arrays.asList("Home", "Mine", "Office", "Cafe")));
         assertEquals(View.GONE, fragment.getBinding().connectedView.getVisibility());
         assertEquals("", fragment.getViewModel().currentSsid);

@@ -13,6 +13,7 @@ import androidx.lifecycle.ViewModelKt;
 
 import app.wifi.tasks.GpsReceiverRegistrationKt;
 import app.wifi.tasks.ScanResultsProcessorKt;
+import app.wifi.tasks.WifiCallbackRegistrationKt;
 
 import com.google.android.gms.location.FusedLocationProviderClient;
 import com.quanerio.wifi.analyzer.network.analyzer.wifi.password.Models.WifiModel;
@@ -66,9 +67,12 @@ public final class MainFragmentViewModel extends ViewModel {
         // Empty string, not null, until an SSID is known.
         this.currentSsid = "";
         this.signalStrength = LazyKt.lazy(SignalStrengthLiveDataFactory.INSTANCE);
-        // The GPS receiver is registered with the view model; the network callback and the first
-        // scan are started by MainFragment.
+        // The GPS receiver and the network callback are registered with the view model, so a
+        // screen that only reads it (signal strength) is kept up to date too; MainFragment starts
+        // the first scan.
         GpsReceiverRegistrationKt.GpsReceiverRegistration(this);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getDefault(), CoroutineStart.DEFAULT,
+                (scope, continuation) -> WifiCallbackRegistrationKt.WifiCallbackRegistration(this, continuation));
         this.exceptionHandler = new WifiExceptionHandler();
     }
 
