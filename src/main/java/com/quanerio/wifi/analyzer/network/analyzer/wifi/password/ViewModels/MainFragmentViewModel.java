@@ -23,8 +23,11 @@ import java.util.List;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -62,23 +65,25 @@ public final class MainFragmentViewModel extends ViewModel {
         this.wifiList = StateFlowKt.MutableStateFlow(new ArrayList<>());
         this.wifiInfo = LazyKt.lazy(WifiInfoLiveDataFactory.INSTANCE);
         this.isConnected = LazyKt.lazy(FalseConnectedFlagFactory.INSTANCE);
-        // The screen starts in the loading state; the scan results processor clears it.
         this.isLoading = LazyKt.lazy(TrueFlagFactory.INSTANCE);
         // Empty string, not null, until an SSID is known.
         this.currentSsid = "";
         this.signalStrength = LazyKt.lazy(SignalStrengthLiveDataFactory.INSTANCE);
-        // The GPS receiver and the network callback are registered with the view model, so a
-        // screen that only reads it (signal strength) is kept up to date too; MainFragment starts
-        // the first scan.
-        GpsReceiverRegistrationKt.GpsReceiverRegistration(this);
-        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getDefault(), CoroutineStart.DEFAULT,
-                (scope, continuation) -> WifiCallbackRegistrationKt.WifiCallbackRegistration(this, continuation));
+        CoroutineScope item = ViewModelKt.getViewModelScope(this);
+        CoroutineDispatcher context = Dispatchers.getDefault();
+        // The init and start tasks are launched back to back on the Default dispatcher. Nothing
+        // orders one after the other.
+        BuildersKt.launch(item, context, CoroutineStart.DEFAULT, (scope, continuation) -> {
+            GpsReceiverRegistrationKt.GpsReceiverRegistration(this);
+            return Unit.INSTANCE;
+        });
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), context, CoroutineStart.DEFAULT, (scope, continuation) -> WifiCallbackRegistrationKt.WifiCallbackRegistration(this, continuation));
         this.exceptionHandler = new WifiExceptionHandler();
     }
 
     /**
      * This is the only launch here that adds the model's exceptionHandler, so failures in this
-     * task (reading scan results without permission) are swallowed instead of propagating.
+     * task are swallowed instead of propagating.
      */
     public final void startScan() {
         BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getDefault().plus(this.exceptionHandler), CoroutineStart.DEFAULT,
@@ -92,7 +97,7 @@ public final class MainFragmentViewModel extends ViewModel {
         this.networkCallback = null;
         try {
             // The location update callback is not set, so this throws and the error is logged
-            Intrinsics.throwUninitializedPropertyAccessException("mLocationUpdateCallback");
+            Intrinsics.throwUninitializedProperty("mLocationUpdateCallback");
             throw null;
         } catch (Exception e) {
             // Logged at info level under the tag "TAG"; the exception is not rethrown.
@@ -105,7 +110,6 @@ public final class MainFragmentViewModel extends ViewModel {
      */
     public final void connectToNetwork(String ssid) {
         Intrinsics.checkNotNullParameter(ssid, "ssid");
-        // The scan list is built again, now without the connected network.
         startScan();
     }
 
