@@ -86,14 +86,19 @@ public class InRangeNetworksTest {
 
     private static void waitFor(BooleanSupplier condition) {
         for (int i = 0; i < 60 && !condition.getAsBoolean(); i++) {
-            try {
-                Thread.sleep(100);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-            shadowOf(Looper.getMainLooper()).idle();
+            step();
         }
         assertTrue(condition.getAsBoolean());
+    }
+
+    /** 100 ms for the background threads, then the main thread runs what they posted. */
+    private static void step() {
+        try {
+            Thread.sleep(100);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private List<String> rows(int id) {
@@ -153,6 +158,27 @@ public class InRangeNetworksTest {
         shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         waitFor(() -> rows(R.id.wifi_name).equals(Arrays.asList("Home", "Office", "Cafe")));
         assertEquals("Mine", fragment.getBinding().ssidText.getText().toString());
+    }
+
+    @Test
+    public void turnOnWithLocationOffAsksPlayServicesWithoutCrashing() {
+        shadowOf(app.getSystemService(LocationManager.class)).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
+        launch();
+        fragment.getBinding().locationBtn.performClick();
+        // Robolectric has no Play services app: within two seconds the settings check answers on the
+        // main thread with an ApiException that has no resolution.
+        for (int i = 0; i < 20; i++) {
+            step();
+        }
+        assertEquals(View.VISIBLE, fragment.getBinding().enableLocationView.getVisibility());
+    }
+
+    @Test
+    public void startingWithWifiOffShowsTheWifiOffView() {
+        wifiManager.setWifiEnabled(false);
+        launch();
+        assertEquals(View.VISIBLE, fragment.getBinding().wifiDisabledView.getVisibility());
+        assertEquals(View.GONE, fragment.getBinding().connectedView.getVisibility());
     }
 
     @Test

@@ -17,6 +17,6 @@ public final class WifiInfoLiveDataFactory extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        return new MutableLiveData<>();
+        return new MutableLiveData<>(null);
     }
 }
