@@ -3,6 +3,7 @@ package app.wifi.tasks
 import com.quanerio.wifi.analyzer.network.analyzer.wifi.password.MainActivity
 import com.quanerio.wifi.analyzer.network.analyzer.wifi.password.Models.WifiModel
 import com.quanerio.wifi.analyzer.network.analyzer.wifi.password.ViewModels.MainFragmentViewModel
+import app.wifi.ui.StrengthStateObserver
 import kotlinx.coroutines.delay
 import java.util.Locale
 
@@ -23,7 +24,7 @@ suspend fun MainFragmentViewModel.ScanResultsProcessor() {
     for (result in results2) {
         // Strength is kept in dBm, the unit the list and details screens band it by.
         val wifiPojoo = WifiModel(
-            result.SSID, result.level, result.BSSID, result.channelWidth, result.capabilities
+            result.SSID, result.level, result.BSSID, StrengthStateObserver.channelOf(result.frequency), result.capabilities
         )
         // A null or empty SSID counts as hidden and is never listed.
         val isSsid = wifiPojoo.ssid?.isNotEmpty() ?: false
@@ -33,11 +34,11 @@ suspend fun MainFragmentViewModel.ScanResultsProcessor() {
                 ?.contains("nvram") != true
         ) {
             tempModels.add(wifiPojoo)
-            // The shared list ends up as the same instance as tempModels.
-            MainActivity.wifiModels = tempModels
 
         }
     }
+    // The shared list ends up as the same instance as tempModels.
+    MainActivity.wifiModels = tempModels
     // Loading clears even when every result was filtered out.
     loadingState.value = false
     wifiList.value = tempModels

@@ -24,9 +24,9 @@ public final class ListItemClickListener implements WifiListAdapter.ItemClickLis
 
     @Override
     public final void onItemClick(int id) {
-        List<WifiModel> wifiModels = MainActivity.Companion.getWifiModels();
+        // The id is the tapped row's index in the list the adapter shows.
+        List<WifiModel> wifiModels = fragment.adapter.items;
         assert wifiModels != null;
-        // The id is used as a list index and throws when out of range.
         final WifiModel model = wifiModels.get(id);
         final ShowDetailsDirection action = new ShowDetailsDirection(model);
         final NavDestination navDestination = ((NavController) fragment.navController.getValue()).getCurrentDestination();

@@ -2,6 +2,7 @@ package app.wifi.ui;
 
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
+import android.text.format.Formatter;
 import android.widget.TextView;
 
 import androidx.lifecycle.Observer;
@@ -33,18 +34,22 @@ public final class StrengthStateObserver implements Observer<Object> {
             // before display.
             textView.setText(StringsKt.replace(ssid, "\"", "", false));
             binding.speedTv.setText(wifiInfo.getLinkSpeed() + " Mbps");
-            // Shows the raw int address as a decimal number, not in dotted form.
-            binding.ipTv.setText(String.valueOf(wifiInfo.getIpAddress()));
+            binding.ipTv.setText(Formatter.formatIpAddress(wifiInfo.getIpAddress()));
             binding.strengthTv.setText(wifiInfo.getRssi() + " dBm");
             TextView textView2 = binding.channelTv;
             int frequency = wifiInfo.getFrequency();
-            // Channel number from the 2.4 GHz or 5 GHz band frequency, -1 otherwise
-            textView2.setText(String.valueOf(frequency < 2412 || frequency >= 2485 ? (5170 <= frequency && frequency < 5826 ? ((frequency - 5170) / 5) + 34 : -1) : ((frequency - 2412) / 5) + 1));
+            textView2.setText(String.valueOf(channelOf(frequency)));
             binding.frequencyTv.setText(wifiInfo.getFrequency() + " MHz");
         }
     }
 
 
+
+    /** The channel of a frequency, also for the scan rows. */
+    public static int channelOf(int frequency) {
+        // Channel number from the 2.4 GHz or 5 GHz band frequency, -1 otherwise
+        return frequency < 2412 || frequency >= 2485 ? (5170 <= frequency && frequency < 5826 ? ((frequency - 5170) / 5) + 34 : -1) : ((frequency - 2412) / 5) + 1;
+    }
 
     public StrengthStateObserver(StrengthFragment strengthFragment) {
         fragment = strengthFragment;

@@ -88,8 +88,8 @@ public final class WifiListFragment extends HiltFragment {
     @Override
     public final void onResume() {
         super.onResume();
-        // Each scan replaces the shared list, and ListItemClickListener reads taps from the current
-        // one, so the page shows the latest list whenever it comes to the front.
+        // Each scan replaces the shared list, so the page shows the latest list whenever it comes to
+        // the front.
         if (this.adapter != null) {
             this.adapter.items = MainActivity.Companion.getWifiModels();
             this.adapter.notifyDataSetChanged();

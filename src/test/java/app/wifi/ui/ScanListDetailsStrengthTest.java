@@ -47,14 +47,13 @@ public class ScanListDetailsStrengthTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private final WifiManager wifiManager = (WifiManager) app.getSystemService(Context.WIFI_SERVICE);
     private MainActivity activity;
+    private final ScanResult home = ShadowScanResult.newInstance("Home", "aa:bb:cc:00:00:01", "[WPA2-PSK-CCMP]", -40, 2437);
+    private final ScanResult office = ShadowScanResult.newInstance("Office", "aa:bb:cc:00:00:02", "[ESS]", -70, 5180);
 
     @Before
     public void setUp() throws Exception {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         shadowOf(app.getSystemService(LocationManager.class)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        ScanResult home = ShadowScanResult.newInstance("Home", "aa:bb:cc:00:00:01", "[WPA2-PSK-CCMP]", -40, 2412);
-        ScanResult office = ShadowScanResult.newInstance("Office", "aa:bb:cc:00:00:02", "[ESS]", -70, 5180);
-        office.channelWidth = ScanResult.CHANNEL_WIDTH_80MHZ;
         shadowOf(wifiManager).setScanResults(Arrays.asList(home, office));
         WifiInfo info = ShadowWifiInfo.newInstance();
         shadowOf(info).setSSID("Mine");
@@ -62,7 +61,7 @@ public class ScanListDetailsStrengthTest {
         shadowOf(info).setRssi(-60);
         shadowOf(info).setLinkSpeed(72);
         shadowOf(info).setFrequency(5180);
-        shadowOf(info).setInetAddress(InetAddress.getByAddress(new byte[] {(byte) 192, (byte) 168, 1, 20}));
+        shadowOf(info).setInetAddress(InetAddress.getByAddress(new byte[] {10, 0, 0, 23}));
         shadowOf(wifiManager).setConnectionInfo(info);
     }
 
@@ -114,15 +113,24 @@ public class ScanListDetailsStrengthTest {
         }
         assertEquals(Arrays.asList("Home aa:bb:cc:00:00:01", "Office aa:bb:cc:00:00:02"), rows);
 
-        list.getChildAt(1).performClick();
+        // A rescan while the tab is in front replaces the shared list; the row tapped is the row opened.
+        shadowOf(wifiManager).setScanResults(Arrays.asList(office, ShadowScanResult.newInstance("Porch", "aa:bb:cc:00:00:03", "[ESS]", -50, 2412)));
+        toggleLocation();
+        waitFor(() -> MainActivity.Companion.getWifiModels().get(0).getSsid().equals("Office"));
+        list.getChildAt(0).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(R.id.details_frg, host().getNavController().getCurrentDestination().getId());
         DetailsFragment details = (DetailsFragment) host().getChildFragmentManager().getPrimaryNavigationFragment();
-        assertEquals("Office", text(details.binding.getValue().textSsid));
-        assertEquals("Mac: aa:bb:cc:00:00:02", text(details.binding.getValue().textBssId));
-        assertEquals("Channel: " + ScanResult.CHANNEL_WIDTH_80MHZ, text(details.binding.getValue().chanels));
-        assertEquals("Strength: -70", text(details.binding.getValue().textSignalsStrength));
-        assertEquals("Encryption: [ESS]", text(details.binding.getValue().encryption));
+        assertEquals("Home", text(details.binding.getValue().textSsid));
+        assertEquals("Mac: aa:bb:cc:00:00:01", text(details.binding.getValue().textBssId));
+        assertEquals("Channel: 6", text(details.binding.getValue().chanels));
+        assertEquals("Strength: -40", text(details.binding.getValue().textSignalsStrength));
+        assertEquals("Encryption: [WPA2-PSK-CCMP]", text(details.binding.getValue().encryption));
+
+        // A scan with nothing listable (hidden only) empties the shared list.
+        shadowOf(wifiManager).setScanResults(Arrays.asList(ShadowScanResult.newInstance("", "aa:bb:cc:00:00:04", "[ESS]", -50, 2412)));
+        toggleLocation();
+        waitFor(() -> MainActivity.Companion.getWifiModels().isEmpty());
     }
 
     @Test
@@ -136,8 +144,7 @@ public class ScanListDetailsStrengthTest {
         // Robolectric's WifiManager gives level 19 of 40 at 50 %, which the screen scales by 2.5.
         assertEquals(47.5, strength.getBinding().progressCircular.getProgress(), 0);
         assertEquals("72 Mbps", text(strength.getBinding().speedTv));
-        // 192.168.1.20 as the platform's int, shown as it is.
-        assertEquals("335653056", text(strength.getBinding().ipTv));
+        assertEquals("10.0.0.23", text(strength.getBinding().ipTv));
         assertEquals("-60 dBm", text(strength.getBinding().strengthTv));
         assertEquals("36", text(strength.getBinding().channelTv));
         assertEquals("5180 MHz", text(strength.getBinding().frequencyTv));
