@@ -11,6 +11,7 @@ class StartClickListener(private val activity: Activity) : View.OnClickListener 
     override fun onClick(view: View) {
         AdController.showInterstitial(activity) {
             activity.startActivity(Intent(activity, MainActivity::class.java))
+            activity.finish()
         }
     }
 }

@@ -71,6 +71,7 @@ public class SplashAndMainActivityTest {
         assertNull(shadowOf(splash).peekNextStartedActivity());
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(MainActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(splash.isFinishing());
         assertNull(AdController.INSTANCE.getInterstitialAd());
 
         // The interstitial is gone: Start opens the main screen at once.
