@@ -6,7 +6,7 @@ import android.content.Context;
 
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
-public final class BackgroundInitRunnable implements Runnable {
+public class BackgroundInitRunnable implements Runnable {
     private final MobileAdsManager manager;
     private final Context context;
 

@@ -1,24 +1,13 @@
 // Stand-in for the Google Mobile Ads start-up internals BaseApp inlines: initialisation run on the
-// alternate executor.
+// alternate executor; the same work as BackgroundInitRunnable.
 package adsclient;
 
 import android.content.Context;
 
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
-public final class ExecutorInitRunnable implements Runnable {
-    private final MobileAdsManager manager;
-    private final Context context;
-
+public final class ExecutorInitRunnable extends BackgroundInitRunnable {
     public ExecutorInitRunnable(MobileAdsManager manager, Context context, OnInitializationCompleteListener listener) {
-        this.manager = manager;
-        this.context = context;
-    }
-
-    @Override
-    public void run() {
-        synchronized (manager.settingsLock) {
-            manager.initializeNow(context);
-        }
+        super(manager, context, listener);
     }
 }
