@@ -30,8 +30,11 @@ public final class NavDeepLinkRequest implements Callback {
   }
 
   @Override public void navigate(NavController navController) {
-    // Assumes tag 1 with a NavigationHandler payload; a Uri or Bundle payload throws
-    // ClassCastException here.
+    // Only a NavigationHandler payload is handed the action and mimeType; a request that holds a
+    // Uri or a Bundle has no handler to forward to.
+    if (!(this.payload instanceof NavigationHandler)) {
+      return;
+    }
     NavigationHandler handler = (NavigationHandler) this.payload;
     handler.handle(navController, this.action, this.mimeType);
   }
@@ -74,7 +77,7 @@ public final class NavDeepLinkRequest implements Callback {
   }
 
   /**
-   * Sets tag 1 but stores a Bundle as payload, so calling navigate on it fails the handler cast.
+   * Sets tag 1 but stores a Bundle as payload, which navigate does not hand to a handler.
    */
   public NavDeepLinkRequest(String url, String mimeType,
                      Bundle bundle) {

@@ -26,8 +26,8 @@ public abstract class AdListenerStub extends BaseStub implements AdListener {
                 ParcelHelper.ensureFullyRead(data);
                 onAdFailedToLoad(readInt);
                 break;
-            // Code 3 is acknowledged, but no listener method is called.
             case 3:
+                onAdLoaded();
                 break;
             case 4:
                 onAdClosed();

@@ -131,8 +131,9 @@ public final class AdRequestParcel extends ParcelableBase {
     }
 
     /**
-     * Hashes the same fields, in declaration order, through Arrays.hashCode. Primitives are boxed
-     * first so they fit the Object array.
+     * Hashes the same fields but the Bundles, whose hash is their identity while equals compares
+     * their contents, in declaration order through Arrays.hashCode. Primitives are boxed first so
+     * they fit the Object array.
      */
     @Override // java.lang.Object
     public final int hashCode() {
@@ -159,6 +160,6 @@ public final class AdRequestParcel extends ParcelableBase {
         List categoryExclusions = this.categoryExclusions;
         int timeoutMillis = this.timeoutMillis;
         String userAgent = this.userAgent;
-        return Arrays.hashCode(new Object[]{Integer.valueOf(versionCode), Long.valueOf(timestamp), extras, Integer.valueOf(requestType), keywords, Boolean.valueOf(testMode), Integer.valueOf(maxAdCount), Boolean.valueOf(forceLoad), contentUrl, appInfo, location, correlationId, requestExtras, mediationExtras, neighboringContentUrls, publisherId, adUnitId, Boolean.valueOf(useDefaultSettings), Integer.valueOf(requestFlags), sessionId, categoryExclusions, Integer.valueOf(timeoutMillis), userAgent});
+        return Arrays.hashCode(new Object[]{Integer.valueOf(versionCode), Long.valueOf(timestamp), Integer.valueOf(requestType), keywords, Boolean.valueOf(testMode), Integer.valueOf(maxAdCount), Boolean.valueOf(forceLoad), contentUrl, appInfo, location, correlationId, neighboringContentUrls, publisherId, adUnitId, Boolean.valueOf(useDefaultSettings), Integer.valueOf(requestFlags), sessionId, categoryExclusions, Integer.valueOf(timeoutMillis), userAgent});
     }
 }

@@ -25,6 +25,7 @@ public abstract class FullScreenCallbackStub extends BaseStub implements FullScr
                         if (code != 5) {
                             return false;
                         }
+                        ((FullScreenCallbackImpl) this).onAdClicked();
                     } else {
                         ((FullScreenCallbackImpl) this).onAdDismissed();
                     }
