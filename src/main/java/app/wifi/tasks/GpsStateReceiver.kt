@@ -19,9 +19,9 @@ class GpsStateReceiver(private val viewModel: MainFragmentViewModel) : Broadcast
             if (gpsEnabled) {
                 viewModel.run {
                     val wifiInfo = wifiManager.connectionInfo
-                    // A networkId above zero counts as connected; zero or -1 skips the SSID update
-                    // but still scans.
-                    if (wifiInfo.networkId > 0) {
+                    // Network ids start at zero; -1 (not connected) skips the SSID update but still
+                    // scans.
+                    if (wifiInfo.networkId != -1) {
                         // If connected, update the UI with the current SSID
                         currentSsid = wifiInfo.ssid.replace("\"", "")
                         wifiInfoState.postValue(wifiInfo)

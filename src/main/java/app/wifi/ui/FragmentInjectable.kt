@@ -5,6 +5,7 @@ import android.content.Context
 import android.net.ConnectivityManager
 import android.net.wifi.WifiManager
 import android.os.Bundle
+import android.text.format.Formatter
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -23,7 +24,7 @@ class FragmentInjectable : HiltLocationFragment() {
     }
 
     /**
-     * Kept on the fragment, so it outlives the view and is cleared before refilling.
+     * Kept on the fragment, so it outlives the view and is cleared each time the view is filled.
      */
     private val devices: ArrayList<WifiHistoryModel> = ArrayList()
 
@@ -38,14 +39,14 @@ class FragmentInjectable : HiltLocationFragment() {
         @Suppress("DEPRECATION")
         val connManager = requireContext().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         val mWifi = connManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI)
+        devices.clear()
         // Throws NullPointerException if no Wi-Fi NetworkInfo is returned.
         if (mWifi!!.isConnected) {
             val wifiManager = requireContext().applicationContext.getSystemService(Context.WIFI_SERVICE) as WifiManager
             val wifiInfo = wifiManager.connectionInfo
             if (wifiInfo != null) {
                 binding.ssidName.text = wifiInfo.ssid.replace("\"", "")
-                devices.clear()
-                devices.add(WifiHistoryModel("Ip:${wifiInfo.bssid}","","",""))
+                devices.add(WifiHistoryModel("Ip:${Formatter.formatIpAddress(wifiInfo.ipAddress)}","","",""))
             }
         }
 

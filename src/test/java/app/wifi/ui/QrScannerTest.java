@@ -8,6 +8,7 @@ import android.Manifest;
 import android.content.ClipboardManager;
 import android.hardware.Camera;
 import android.os.Looper;
+import android.widget.SeekBar;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -105,6 +106,18 @@ public class QrScannerTest {
         assertTrue(shown() instanceof ParentFragment);
         assertTrue(scanner.scanner.previewing);
         assertTrue(shadowOf(scanner.scanner.camera).isPreviewing());
+    }
+
+    @Test
+    public void zoomButtonsStepTheScannerAndTheBarTogetherByFive() {
+        SeekBar bar = scanner.requireView().findViewById(R.id.seek_bar_zoom);
+        for (int id : new int[] {R.id.zoom_in, R.id.zoom_in, R.id.zoom_out}) {
+            scanner.requireView().findViewById(id).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+
+        assertEquals(5, scanner.scanner.progress);
+        assertEquals(5, bar.getProgress());
     }
 
     @Test

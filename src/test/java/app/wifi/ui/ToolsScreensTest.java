@@ -24,6 +24,8 @@ import com.quanerio.wifi.analyzer.network.analyzer.wifi.password.Fragments.Paren
 import com.quanerio.wifi.analyzer.network.analyzer.wifi.password.MainActivity;
 import com.quanerio.wifi.analyzer.network.analyzer.wifi.password.R;
 
+import java.net.InetAddress;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -117,7 +119,7 @@ public class ToolsScreensTest {
     }
 
     @Test
-    public void connectedDevicesShowTheNetworkItsRowsAndTheirCount() {
+    public void connectedDevicesShowTheNetworkItsRowsAndTheirCount() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         shadowOf((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).setNetworkInfo(
                 ConnectivityManager.TYPE_WIFI, ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
@@ -125,12 +127,13 @@ public class ToolsScreensTest {
         WifiInfo info = ShadowWifiInfo.newInstance();
         shadowOf(info).setSSID("HomeNet");
         shadowOf(info).setBSSID("aa:bb:cc:dd:ee:ff");
+        shadowOf(info).setInetAddress(InetAddress.getByAddress(new byte[] {(byte) 192, (byte) 168, 1, 5}));
         shadowOf((WifiManager) context.getSystemService(Context.WIFI_SERVICE)).setConnectionInfo(info);
 
         String[] screen = devicesScreen();
         assertEquals("HomeNet", screen[0]);
         assertEquals("1 Connected Devices", screen[1]);
-        assertEquals("Ip:aa:bb:cc:dd:ee:ff;", screen[2]);
+        assertEquals("Ip:192.168.1.5;", screen[2]);
     }
 
     @Test
