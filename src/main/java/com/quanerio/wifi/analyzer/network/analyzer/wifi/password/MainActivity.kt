@@ -1,5 +1,6 @@
 package com.quanerio.wifi.analyzer.network.analyzer.wifi.password
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -113,7 +114,11 @@ class MainActivity : BaseActivity() {
 
         val rateUs = binding.drawerItem.rateUs
         rateUs.setOnClick(this){
-            startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.quanerio.wifi.analyzer.network.analyzer.wifi.password")))
+            try {
+                startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.quanerio.wifi.analyzer.network.analyzer.wifi.password")))
+            } catch (e: ActivityNotFoundException) {
+                // No app store handles market links on this device.
+            }
         }
 
         val share = binding.drawerItem.share

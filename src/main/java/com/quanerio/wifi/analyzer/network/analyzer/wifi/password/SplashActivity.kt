@@ -7,8 +7,7 @@ import androidx.appcompat.app.AppCompatActivity
 import com.quanerio.wifi.analyzer.network.analyzer.wifi.password.databinding.ActivitySplashBinding
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.interstitial.InterstitialAd
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
+import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import ads.AdController
@@ -45,7 +44,8 @@ class SplashActivity : AppCompatActivity() {
             binding.startBtn.visibility = View.GONE
 
 
-            CoroutineScope(Dispatchers.Main).launch {
+            // Cancelled when the activity is destroyed, so a closed splash screen is not touched.
+            lifecycleScope.launch {
                 // The start button stays hidden for about six seconds while the animation plays,
                 // which gives the interstitial time to load.
                 delay(6010)
