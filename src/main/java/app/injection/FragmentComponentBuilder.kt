@@ -3,8 +3,8 @@ package app.injection
 import app.wifi.ui.ActionCallback
 import app.wifi.ui.FragmentInjector
 import app.wifi.ui.DetailsSelectListener
-import app.wifi.ui.HiltLocationFragment_GeneratedInjector
-import app.wifi.ui.HiltSettingsFragment_GeneratedInjector
+import app.wifi.ui.HiltConnectedDevicesFragment_GeneratedInjector
+import app.wifi.ui.HiltPasswordGeneratorFragment_GeneratedInjector
 import app.wifi.ui.MainFragment
 import app.wifi.ui.ParentFragmentCallback
 import app.wifi.ui.PermissionFragmentComponent
@@ -26,8 +26,9 @@ import dagger.hilt.internal.GeneratedComponent
  */
 abstract class FragmentComponentBuilder : FragmentComponent, GeneratedComponent,
     DefaultViewModelFactories.FragmentEntryPoint, ActionCallback, DetailsSelectListener,
-    ParentFragmentCallback, QrResultCallback, FragmentInjector, HiltLocationFragment_GeneratedInjector,
-    HiltSettingsFragment_GeneratedInjector, ResultListener, PermissionFragmentComponent,
+    ParentFragmentCallback, QrResultCallback, FragmentInjector,
+    HiltConnectedDevicesFragment_GeneratedInjector, HiltPasswordGeneratorFragment_GeneratedInjector,
+    ResultListener, PermissionFragmentComponent,
     ScanFragmentComponent, RefreshListener {
 
   abstract fun injectDetailsFragment(detailsFragment: DetailsFragment)
@@ -64,9 +65,9 @@ abstract class FragmentComponentBuilder : FragmentComponent, GeneratedComponent,
 
   // The fragments without injected fields: connected devices, password generator, latest scan,
   // permission, the unused scan base, and signal strength.
-  override fun injectHiltLocationFragment() = injectFirstFieldlessFragment()
+  override fun injectHiltConnectedDevicesFragment() = injectFirstFieldlessFragment()
 
-  override fun injectHiltSettingsFragment() = injectSecondFieldlessFragment()
+  override fun injectHiltPasswordGeneratorFragment() = injectSecondFieldlessFragment()
 
   override fun onEvent() = injectThirdFieldlessFragment()
 

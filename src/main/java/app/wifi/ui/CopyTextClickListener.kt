@@ -7,7 +7,7 @@ import android.widget.Toast
 import databinding.QrResultBinding
 
 class CopyTextClickListener(
-    val fragment: QrResultFragment2,
+    val fragment: PasswordGeneratorFragment,
     val binding: QrResultBinding
 ) : View.OnClickListener {
 

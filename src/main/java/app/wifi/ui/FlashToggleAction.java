@@ -31,7 +31,7 @@ public final class FlashToggleAction extends Lambda implements Function0 {
             AlertDialog dialog = new AlertDialog.Builder(fragment.requireActivity()).create();
             dialog.setTitle("Error");
             dialog.setMessage("Flash not supported");
-            dialog.setButton("ok",new DismissDialogListener2(dialog));
+            dialog.setButton("ok",new DismissAlertDialogListener(dialog));
             dialog.show();
         }else{
             QrScannerController controller = fragment.scanner;

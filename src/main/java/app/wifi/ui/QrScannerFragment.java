@@ -241,11 +241,11 @@ public final class QrScannerFragment extends HiltInjectedFragmentBase {
         ImageView flashBtn = itemBinding.flashBtn;
         Intrinsics.checkNotNullExpressionValue(flashBtn,"flashBtn");
         ClickExtensions.setOnClick(flashBtn,getActivity(),new FlashToggleAction(this,itemBinding));
-        itemBinding.zoomIn.setOnLongClickListener(new QrLongClickListener(this,itemBinding));
+        itemBinding.zoomIn.setOnLongClickListener(new ZoomInLongClickListener(this,itemBinding));
         ImageView zoomIn = itemBinding.zoomIn;
         Intrinsics.checkNotNullExpressionValue(zoomIn,"zoomIn");
         ClickExtensions.setOnClick(zoomIn,getActivity(),new IncreaseProgressBy5Action(this,itemBinding));
-        itemBinding.zoomOut.setOnLongClickListener(new DetailsLongClickListener(this,itemBinding));
+        itemBinding.zoomOut.setOnLongClickListener(new ZoomOutLongClickListener(this,itemBinding));
         ImageView zoomOut = itemBinding.zoomOut;
         Intrinsics.checkNotNullExpressionValue(zoomOut,"zoomOut");
         ClickExtensions.setOnClick(zoomOut,getActivity(),new DecreaseProgressBy5Action(this,itemBinding));

@@ -12,18 +12,18 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class ResultTextUpdater extends Lambda implements Function1 {
 
-    public final QrResultFragment2 fragment;
+    public final PasswordGeneratorFragment fragment;
     public final QrResultBinding binding;
 
     @Override
     public final Object invoke(Object obj) {
-        QrResultFragment2 keyGenFragment = fragment;
+        PasswordGeneratorFragment keyGenFragment = fragment;
         int intValue = ((Number) obj).intValue();
         QrResultBinding binding = this.binding;
         // Only 0 triggers a new password; other values are ignored.
         if (intValue == 0) {
             TextView textView = binding.resultView;
-            int i = QrResultFragment2.defaultFlag;
+            int i = PasswordGeneratorFragment.defaultFlag;
             textView.setText(keyGenFragment.generatePassword());
         }
         return Unit.INSTANCE;
@@ -31,9 +31,9 @@ public final class ResultTextUpdater extends Lambda implements Function1 {
 
 
 
-    public ResultTextUpdater(QrResultFragment2 qrResultFragment2, QrResultBinding resultBinding) {
+    public ResultTextUpdater(PasswordGeneratorFragment passwordGeneratorFragment, QrResultBinding resultBinding) {
         super(1);
         binding = resultBinding;
-        fragment = qrResultFragment2;
+        fragment = passwordGeneratorFragment;
     }
 }

@@ -48,7 +48,7 @@ public final class ShowPasswordDialogAction extends Lambda implements Function0 
             final TextView txtSaveConnect = (TextView) view.findViewById(R.id.txt_save_and_connect);
             // Save connects with the typed password; Cancel only closes the dialog.
             ClickExtensions.setOnClick(txtSaveConnect, this.fragment.getActivity(), new PasswordSubmitAction(view, this.fragment, this.ssid));
-            ClickExtensions.setOnClick(txtCancel, this.fragment.getActivity(), new DismissDialogAction(this.fragment));
+            ClickExtensions.setOnClick(txtCancel, this.fragment.getActivity(), new DismissPasswordDialogAction(this.fragment));
             alertBuilder.setView(view);
             // The dialog is kept on the fragment so the save and cancel actions can dismiss
             // it.

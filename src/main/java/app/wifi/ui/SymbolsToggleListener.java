@@ -10,16 +10,16 @@ import kotlin.text.StringsKt;
  * when unchecked.
  */
 public final class SymbolsToggleListener implements CompoundButton.OnCheckedChangeListener {
-    public final QrResultFragment2 fragment;
+    public final PasswordGeneratorFragment fragment;
 
-    public SymbolsToggleListener(QrResultFragment2 fragment) {
+    public SymbolsToggleListener(PasswordGeneratorFragment fragment) {
 
         this.fragment = fragment;
     }
 
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
-        QrResultFragment2 keyGenFragment = fragment;
+        PasswordGeneratorFragment keyGenFragment = fragment;
         Intrinsics.checkNotNullParameter(keyGenFragment, "this$0");
         // Removal replaces the whole symbol string; it assumes the symbols were appended as one
         // run by an earlier check.

@@ -67,7 +67,7 @@ public final class WifiDetailsDialogListener implements OnWifiItemClickListener 
         // activity.
         ClickExtensions.setOnClick((TextView)child, fragment.getActivity(), new ForgetDialogConfirmAction(fragment, model));
         child = view.findViewById(R.id.cancel_button);
-        ClickExtensions.setOnClick((TextView)child, fragment.getActivity(), new DismissDialogAction2(fragment));
+        ClickExtensions.setOnClick((TextView)child, fragment.getActivity(), new DismissDetailsDialogAction(fragment));
         // The inflated layout becomes the dialog's custom view before the dialog is built.
         builder.setView(view);
         // Kept on the fragment so the button actions can dismiss this same dialog later.

@@ -53,19 +53,19 @@ public class ToolsScreensTest {
         return (T) parent.getChildFragmentManager().findFragmentByTag("f" + page);
     }
 
-    private static String generate(QrResultFragment2 fragment) {
+    private static String generate(PasswordGeneratorFragment fragment) {
         fragment.requireView().findViewById(R.id.generate_btn).performClick();
         ShadowLooper.idleMainLooper();
         return ((TextView) fragment.requireView().findViewById(R.id.result_view)).getText().toString();
     }
 
-    private static void check(QrResultFragment2 fragment, int id, boolean checked) {
+    private static void check(PasswordGeneratorFragment fragment, int id, boolean checked) {
         ((CheckBox) fragment.requireView().findViewById(id)).setChecked(checked);
     }
 
     @Test
     public void generateGivesTenCharactersFromTheCheckedClassesOnly() {
-        QrResultFragment2 fragment = show(4);
+        PasswordGeneratorFragment fragment = show(4);
         String first = ((TextView) fragment.requireView().findViewById(R.id.result_view)).getText().toString();
         assertTrue(first, first.matches("[a-z]{10}"));
 
@@ -82,7 +82,7 @@ public class ToolsScreensTest {
 
     @Test
     public void noClassCheckedShowsTheToastAndNoPassword() {
-        QrResultFragment2 fragment = show(4);
+        PasswordGeneratorFragment fragment = show(4);
         check(fragment, R.id.check_lower, false);
 
         assertEquals("", generate(fragment));
@@ -91,7 +91,7 @@ public class ToolsScreensTest {
 
     @Test
     public void tappingTheResultCopiesIt() {
-        QrResultFragment2 fragment = show(4);
+        PasswordGeneratorFragment fragment = show(4);
         TextView result = fragment.requireView().findViewById(R.id.result_view);
         result.performClick();
 
@@ -102,7 +102,7 @@ public class ToolsScreensTest {
     }
 
     private static String[] devicesScreen() {
-        FragmentInjectable fragment = show(6);
+        ConnectedDevicesFragment fragment = show(6);
         RecyclerView list = fragment.requireView().findViewById(R.id.recycler_view);
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));

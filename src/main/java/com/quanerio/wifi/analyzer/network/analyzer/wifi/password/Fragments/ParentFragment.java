@@ -15,10 +15,10 @@ import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 import androidx.viewpager2.widget.ViewPager2;
 
-import app.wifi.ui.FragmentInjectable;
+import app.wifi.ui.ConnectedDevicesFragment;
 import app.wifi.ui.HiltParentFragmentBase;
 import app.wifi.ui.MainFragment;
-import app.wifi.ui.QrResultFragment2;
+import app.wifi.ui.PasswordGeneratorFragment;
 import app.wifi.ui.QrScannerFragment;
 import app.wifi.ui.StrengthFragment;
 import app.wifi.ui.WifiListFragment;
@@ -136,16 +136,16 @@ public final class ParentFragment extends HiltParentFragmentBase {
         tabsAdapter.fragments.add(currentFragment);
         WifiListFragment recentFragment = new WifiListFragment();
         tabsAdapter.fragments.add(recentFragment);
-        QrScannerFragment savedFragment = new QrScannerFragment();
-        tabsAdapter.fragments.add(savedFragment);
-        StrengthFragment speedFragment = new StrengthFragment();
-        tabsAdapter.fragments.add(speedFragment);
-        QrResultFragment2 toolsFragment = new QrResultFragment2();
-        tabsAdapter.fragments.add(toolsFragment);
+        QrScannerFragment scannerFragment = new QrScannerFragment();
+        tabsAdapter.fragments.add(scannerFragment);
+        StrengthFragment strengthFragment = new StrengthFragment();
+        tabsAdapter.fragments.add(strengthFragment);
+        PasswordGeneratorFragment passwordFragment = new PasswordGeneratorFragment();
+        tabsAdapter.fragments.add(passwordFragment);
         AboutFragment aboutFragment = new AboutFragment();
         tabsAdapter.fragments.add(aboutFragment);
-        FragmentInjectable pingFragment = new FragmentInjectable();
-        tabsAdapter.fragments.add(pingFragment);
+        ConnectedDevicesFragment devicesFragment = new ConnectedDevicesFragment();
+        tabsAdapter.fragments.add(devicesFragment);
 
         ViewPager2 viewPager = bind.viewPager;
         // State saving is off, so the pager does not restore stale pages after recreation; the

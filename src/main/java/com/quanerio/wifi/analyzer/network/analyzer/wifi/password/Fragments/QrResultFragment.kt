@@ -15,7 +15,7 @@ import androidx.navigation.fragment.navArgs
 import com.quanerio.wifi.analyzer.network.analyzer.wifi.password.databinding.FragmentQrResultBinding
 import com.quanerio.wifi.analyzer.network.analyzer.wifi.password.ViewModels.MainFragmentViewModel
 import app.wifi.ui.HiltQrResultFragmentBase
-import app.wifi.ui.OpenWifiSettingsAction2
+import app.wifi.ui.ConnectWifiAction
 import app.wifi.ui.QrResultFragmentArgs
 import app.wifi.ui.ShareIntentAction
 import extensions.setOnClick
@@ -103,7 +103,7 @@ class QrResultFragment : HiltQrResultFragmentBase() {
                    Toast.makeText(appContext, "Copied to Clipboard", Toast.LENGTH_SHORT).show()
            }
             share.setOnClick(context, ShareIntentAction(this@QrResultFragment))
-            connBtnWifi.setOnClick(context, OpenWifiSettingsAction2(this@QrResultFragment))
+            connBtnWifi.setOnClick(context, ConnectWifiAction(this@QrResultFragment))
 
         }
         

@@ -1,6 +1,6 @@
 package com.quanerio.wifi.analyzer.network.analyzer.wifi.password.ViewModels;
 
-import app.wifi.tasks.ConnectedDevicesListenerKt;
+import app.wifi.tasks.NetworkCallbackRegistrationKt;
 
 import android.net.ConnectivityManager;
 
@@ -50,7 +50,7 @@ public final class ConnectedDevicesViewModel extends ViewModel {
         LazyKt.lazy(VendorNamesSupplier.INSTANCE);
         // Initial loading starts as soon as the view model exists and runs on Dispatchers.IO, off
         // the main thread.
-        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> ConnectedDevicesListenerKt.ConnectedDevicesListener(this, continuation));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> NetworkCallbackRegistrationKt.NetworkCallbackRegistration(this, continuation));
         LazyKt.lazy(ZeroLiveDataFactory.INSTANCE);
         this.deviceCount = LazyKt.lazy(ZeroCountFlowFactory.INSTANCE);
         this.devices = LazyKt.lazy(EmptyDeviceFlowFactory.INSTANCE);

@@ -33,7 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-import app.wifi.ui.FragmentInjectable;
+import app.wifi.ui.ConnectedDevicesFragment;
 import app.wifi.ui.WifiListFragment;
 import screens.AboutFragment;
 
@@ -137,7 +137,7 @@ public class PermissionAndTabsTest {
         pager.setCurrentItem(6);
         idle();
         assertEquals(6, tabs.getSelectedTabPosition());
-        assertTrue(parent.getChildFragmentManager().findFragmentByTag("f6") instanceof FragmentInjectable);
+        assertTrue(parent.getChildFragmentManager().findFragmentByTag("f6") instanceof ConnectedDevicesFragment);
 
         tabs.getTabAt(1).view.performClick();
         idle();

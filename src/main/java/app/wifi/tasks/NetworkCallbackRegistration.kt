@@ -5,7 +5,7 @@ import android.net.NetworkRequest
 import com.quanerio.wifi.analyzer.network.analyzer.wifi.password.ViewModels.ConnectedDevicesViewModel
 import kotlinx.coroutines.delay
 
-suspend fun ConnectedDevicesViewModel.ConnectedDevicesListener() {
+suspend fun ConnectedDevicesViewModel.NetworkCallbackRegistration() {
     val request = NetworkRequest.Builder()
         .addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
         .build()

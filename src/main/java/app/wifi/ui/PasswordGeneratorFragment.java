@@ -30,7 +30,7 @@ import kotlin.jvm.internal.Lambda;
  * Password generator screen; checkboxes choose the character classes and tapping the result copies
  * it.
  */
-public final class QrResultFragment2 extends HiltSettingsFragment {
+public final class PasswordGeneratorFragment extends HiltPasswordGeneratorFragment {
 
     public static final int defaultFlag = 0;
 
@@ -45,7 +45,7 @@ public final class QrResultFragment2 extends HiltSettingsFragment {
      */
     public String selectedChars = lowerCaseChars;
 
-    public QrResultFragment2() {
+    public PasswordGeneratorFragment() {
         // Inflates fragment_key_gen and checks each required view, reporting the first missing one
         // by name.
         final class BindingInflater extends Lambda implements Function0 {
@@ -55,7 +55,7 @@ public final class QrResultFragment2 extends HiltSettingsFragment {
 
             @Override
             public final Object invoke() {
-                View inflate = QrResultFragment2.this.getLayoutInflater().inflate(R.layout.fragment_key_gen, null, false);
+                View inflate = PasswordGeneratorFragment.this.getLayoutInflater().inflate(R.layout.fragment_key_gen, null, false);
                 int i = R.id.ad_container;
                 FrameLayout frameLayout = (FrameLayout) inflate.findViewById(R.id.ad_container);
                 if (frameLayout != null) {
@@ -124,11 +124,11 @@ public final class QrResultFragment2 extends HiltSettingsFragment {
         }
         // A password is shown as soon as the view is created, using the current alphabet.
         binding.resultView.setText(generatePassword());
-        binding.generateBtn.setOnClickListener(new ShowDetailsClickListener(this, binding));
+        binding.generateBtn.setOnClickListener(new GeneratePasswordClickListener(this, binding));
         binding.resultView.setOnClickListener(new CopyTextClickListener(this, binding));
-        binding.checkUpper.setOnCheckedChangeListener(new SsidToggleListener(this));
-        binding.checkLower.setOnCheckedChangeListener(new PasswordToggleListener(this));
-        binding.checkNumbers.setOnCheckedChangeListener(new NetworkToggleListener(this));
+        binding.checkUpper.setOnCheckedChangeListener(new UpperCaseToggleListener(this));
+        binding.checkLower.setOnCheckedChangeListener(new LowerCaseToggleListener(this));
+        binding.checkNumbers.setOnCheckedChangeListener(new DigitsToggleListener(this));
         binding.checkSymbols.setOnCheckedChangeListener(new SymbolsToggleListener(this));
     }
 

@@ -7,16 +7,16 @@ import kotlin.text.StringsKt;
 /**
  * Adds or removes the digit set in the characters chosen for generation.
  */
-public final class NetworkToggleListener implements CompoundButton.OnCheckedChangeListener {
-    public final QrResultFragment2 fragment;
+public final class DigitsToggleListener implements CompoundButton.OnCheckedChangeListener {
+    public final PasswordGeneratorFragment fragment;
 
-    public NetworkToggleListener(QrResultFragment2 fragment) {
+    public DigitsToggleListener(PasswordGeneratorFragment fragment) {
         this.fragment = fragment;
     }
 
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
-        QrResultFragment2 fragment = this.fragment;
+        PasswordGeneratorFragment fragment = this.fragment;
         if (isChecked) {
             fragment.selectedChars = fragment.selectedChars + fragment.digitChars;
         } else {

@@ -11,18 +11,18 @@ import kotlin.Unit;
 /**
  * Starts the details action only while the fragment is attached to an activity.
  */
-public final class ShowDetailsClickListener implements View.OnClickListener {
-    public final QrResultFragment2 fragment;
+public final class GeneratePasswordClickListener implements View.OnClickListener {
+    public final PasswordGeneratorFragment fragment;
     public final QrResultBinding binding;
 
-    public ShowDetailsClickListener(QrResultFragment2 fragment, QrResultBinding binding) {
+    public GeneratePasswordClickListener(PasswordGeneratorFragment fragment, QrResultBinding binding) {
         this.fragment = fragment;
         this.binding = binding;
     }
 
     @Override
     public final void onClick(View view) {
-        QrResultFragment2 fragment = this.fragment;
+        PasswordGeneratorFragment fragment = this.fragment;
         QrResultBinding binding = this.binding;
         FragmentActivity activity = fragment.getActivity();
         // getActivity is null after detach, and then the click is ignored.

@@ -8,16 +8,17 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
-import dagger.hilt.internal.Preconditions;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
- * Hilt base for PasswordGeneratorFragment, doing the same wrapping and one-time injection.
+ * Base for the location fragment that wires Hilt injection, wraps the context and supplies a
+ * Hilt-aware view model factory.
  */
-public abstract class HiltSettingsFragment extends Fragment
+public abstract class HiltConnectedDevicesFragment extends Fragment
     implements GeneratedComponentManager {
 
     public volatile FragmentComponentManager componentManager;
@@ -30,7 +31,8 @@ public abstract class HiltSettingsFragment extends Fragment
 
 
     /**
-     * Only this overload checks that a retained wrapper belongs to the same activity.
+     * Only this legacy overload checks the context; a second attach to another activity fails the
+     * check instead of reusing a wrapper tied to the old one.
      */
     @Override
     public final void onAttach(Activity activity) {
@@ -39,16 +41,19 @@ public abstract class HiltSettingsFragment extends Fragment
         Preconditions.checkState(wrapper==null || FragmentComponentManager.findActivity(wrapper)==activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be"
                 + " retained.");
+        // The wrapper is built once and kept, so every later getContext call returns the same
+        // instance.
         if(this.contextWrapper==null){
             Context baseContext=super.getContext();
             this.contextWrapper=(ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(baseContext,this);
         }
-        // injected makes this run once whichever overload comes first.
+        // The flag makes injection run once even though both onAttach overloads can be called for
+        // the same attach.
         if(!injected){
             injected=true;
-            HiltSettingsFragment_GeneratedInjector injector=(HiltSettingsFragment_GeneratedInjector)generatedComponent();
-            QrResultFragment2 fragment=(QrResultFragment2)this;
-            injector.injectHiltSettingsFragment();
+            HiltConnectedDevicesFragment_GeneratedInjector injector=(HiltConnectedDevicesFragment_GeneratedInjector)generatedComponent();
+            ConnectedDevicesFragment fragment=(ConnectedDevicesFragment)this;
+            injector.injectHiltConnectedDevicesFragment();
 
         }
     }
@@ -62,9 +67,9 @@ public abstract class HiltSettingsFragment extends Fragment
         }
         if(!injected){
             injected=true;
-            HiltSettingsFragment_GeneratedInjector injector=(HiltSettingsFragment_GeneratedInjector)generatedComponent();
-            QrResultFragment2 fragment=(QrResultFragment2)this;
-            injector.injectHiltSettingsFragment();
+            HiltConnectedDevicesFragment_GeneratedInjector injector=(HiltConnectedDevicesFragment_GeneratedInjector)generatedComponent();
+            ConnectedDevicesFragment fragment=(ConnectedDevicesFragment)this;
+            injector.injectHiltConnectedDevicesFragment();
 
         }
     }
@@ -76,12 +81,14 @@ public abstract class HiltSettingsFragment extends Fragment
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater=super.onGetLayoutInflater(savedInstanceState);
-        // Gives inflated views a context that carries this fragment.
+        // Inflated views get a context that points back to this fragment, so views can reach the
+        // fragment's component.
         return LayoutInflater.from((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater,this));
     }
 
     /**
-     * Double-checked creation of one shared component manager.
+     * Double-checked creation: the volatile field plus the lock make concurrent callers share one
+     * manager.
      */
     @Override
     public final Object generatedComponent() {
@@ -100,7 +107,7 @@ public abstract class HiltSettingsFragment extends Fragment
 
     @Override
     public final Context getContext() {
-        // Stays null until attached, so detached callers are not given a context.
+        // Before attach and with no wrapper yet, this returns null like the plain fragment does.
         if(super.getContext()==null && this.contextWrapper==null){
             return null;
         }
@@ -113,6 +120,8 @@ public abstract class HiltSettingsFragment extends Fragment
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        // The default factory is passed in so view models that Hilt does not manage can still be
+        // created.
         return DefaultViewModelFactories.getFragmentFactory(this,super.getDefaultViewModelProviderFactory());
     }
 

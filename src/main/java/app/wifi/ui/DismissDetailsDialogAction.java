@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Dismisses the fragment's details dialog; an unset dialog raises the Kotlin lateinit error
  * instead of a null pointer.
  */
-public final class DismissDialogAction2 extends Lambda<Unit> implements Function0<Unit> {
+public final class DismissDetailsDialogAction extends Lambda<Unit> implements Function0<Unit> {
     public final MainFragment fragment;
 
     @Override
@@ -25,7 +25,7 @@ public final class DismissDialogAction2 extends Lambda<Unit> implements Function
         return Unit.INSTANCE;
     }
 
-    public DismissDialogAction2(MainFragment fragment) {
+    public DismissDetailsDialogAction(MainFragment fragment) {
         super(0);
         this.fragment = fragment;
     }

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Closes the password dialog; the dialog must already have been created.
  */
-public final class DismissDialogAction extends Lambda implements Function0 {
+public final class DismissPasswordDialogAction extends Lambda implements Function0 {
     public final MainFragment fragment;
 
     @Override
@@ -16,7 +16,7 @@ public final class DismissDialogAction extends Lambda implements Function0 {
         return Unit.INSTANCE;
     }
 
-    public DismissDialogAction(MainFragment fragment) {
+    public DismissPasswordDialogAction(MainFragment fragment) {
         super(0);
         this.fragment = fragment;
     }

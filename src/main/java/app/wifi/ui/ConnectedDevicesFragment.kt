@@ -17,7 +17,7 @@ import com.quanerio.wifi.analyzer.network.analyzer.wifi.password.Models.WifiHist
 /**
  * Shows the connected network's SSID and a one-entry device list.
  */
-class FragmentInjectable : HiltLocationFragment() {
+class ConnectedDevicesFragment : HiltConnectedDevicesFragment() {
 
     private val binding: FragmentConnectedDevicesBinding by lazy {
         FragmentConnectedDevicesBinding.inflate(layoutInflater)

@@ -6,11 +6,11 @@ import android.content.DialogInterface;
 /**
  * Closes the dialog held here, not the interface that was passed to the click.
  */
-public final class DismissDialogListener2 implements DialogInterface.OnClickListener {
+public final class DismissAlertDialogListener implements DialogInterface.OnClickListener {
 
     public final AlertDialog dialog;
 
-   public DismissDialogListener2(AlertDialog alertDialog){
+   public DismissAlertDialogListener(AlertDialog alertDialog){
        this.dialog = alertDialog;
    }
 

@@ -12,7 +12,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class OpenWifiSettingsAction2 extends Lambda<Unit> implements Function0<Unit> {
+public final class ConnectWifiAction extends Lambda<Unit> implements Function0<Unit> {
     public final QrResultFragment fragment;
 
     @Override
@@ -34,7 +34,7 @@ public final class OpenWifiSettingsAction2 extends Lambda<Unit> implements Funct
         return Unit.INSTANCE;
     }
 
-    public OpenWifiSettingsAction2(QrResultFragment fragment) {
+    public ConnectWifiAction(QrResultFragment fragment) {
         super(0);
         this.fragment = fragment;
     }

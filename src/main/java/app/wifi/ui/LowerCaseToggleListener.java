@@ -7,16 +7,16 @@ import kotlin.text.StringsKt;
 /**
  * Adds or removes the lower-case set in the characters chosen for generation.
  */
-public final class PasswordToggleListener implements CompoundButton.OnCheckedChangeListener {
-    public final QrResultFragment2 fragment;
+public final class LowerCaseToggleListener implements CompoundButton.OnCheckedChangeListener {
+    public final PasswordGeneratorFragment fragment;
 
-    public PasswordToggleListener(QrResultFragment2 fragment) {
+    public LowerCaseToggleListener(PasswordGeneratorFragment fragment) {
         this.fragment = fragment;
     }
 
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
-        QrResultFragment2 fragment = this.fragment;
+        PasswordGeneratorFragment fragment = this.fragment;
         if (isChecked) {
             fragment.selectedChars = fragment.selectedChars + fragment.lowerCaseChars;
         } else {

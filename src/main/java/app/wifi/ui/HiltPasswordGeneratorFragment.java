@@ -8,17 +8,16 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.internal.Preconditions;
-import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.Preconditions;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
- * Base for the location fragment that wires Hilt injection, wraps the context and supplies a
- * Hilt-aware view model factory.
+ * Hilt base for PasswordGeneratorFragment, doing the same wrapping and one-time injection.
  */
-public abstract class HiltLocationFragment extends Fragment
+public abstract class HiltPasswordGeneratorFragment extends Fragment
     implements GeneratedComponentManager {
 
     public volatile FragmentComponentManager componentManager;
@@ -31,8 +30,7 @@ public abstract class HiltLocationFragment extends Fragment
 
 
     /**
-     * Only this legacy overload checks the context; a second attach to another activity fails the
-     * check instead of reusing a wrapper tied to the old one.
+     * Only this overload checks that a retained wrapper belongs to the same activity.
      */
     @Override
     public final void onAttach(Activity activity) {
@@ -41,19 +39,16 @@ public abstract class HiltLocationFragment extends Fragment
         Preconditions.checkState(wrapper==null || FragmentComponentManager.findActivity(wrapper)==activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be"
                 + " retained.");
-        // The wrapper is built once and kept, so every later getContext call returns the same
-        // instance.
         if(this.contextWrapper==null){
             Context baseContext=super.getContext();
             this.contextWrapper=(ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(baseContext,this);
         }
-        // The flag makes injection run once even though both onAttach overloads can be called for
-        // the same attach.
+        // injected makes this run once whichever overload comes first.
         if(!injected){
             injected=true;
-            HiltLocationFragment_GeneratedInjector injector=(HiltLocationFragment_GeneratedInjector)generatedComponent();
-            FragmentInjectable fragment=(FragmentInjectable)this;
-            injector.injectHiltLocationFragment();
+            HiltPasswordGeneratorFragment_GeneratedInjector injector=(HiltPasswordGeneratorFragment_GeneratedInjector)generatedComponent();
+            PasswordGeneratorFragment fragment=(PasswordGeneratorFragment)this;
+            injector.injectHiltPasswordGeneratorFragment();
 
         }
     }
@@ -67,9 +62,9 @@ public abstract class HiltLocationFragment extends Fragment
         }
         if(!injected){
             injected=true;
-            HiltLocationFragment_GeneratedInjector injector=(HiltLocationFragment_GeneratedInjector)generatedComponent();
-            FragmentInjectable fragment=(FragmentInjectable)this;
-            injector.injectHiltLocationFragment();
+            HiltPasswordGeneratorFragment_GeneratedInjector injector=(HiltPasswordGeneratorFragment_GeneratedInjector)generatedComponent();
+            PasswordGeneratorFragment fragment=(PasswordGeneratorFragment)this;
+            injector.injectHiltPasswordGeneratorFragment();
 
         }
     }
@@ -81,14 +76,12 @@ public abstract class HiltLocationFragment extends Fragment
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater=super.onGetLayoutInflater(savedInstanceState);
-        // Inflated views get a context that points back to this fragment, so views can reach the
-        // fragment's component.
+        // Gives inflated views a context that carries this fragment.
         return LayoutInflater.from((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater,this));
     }
 
     /**
-     * Double-checked creation: the volatile field plus the lock make concurrent callers share one
-     * manager.
+     * Double-checked creation of one shared component manager.
      */
     @Override
     public final Object generatedComponent() {
@@ -107,7 +100,7 @@ public abstract class HiltLocationFragment extends Fragment
 
     @Override
     public final Context getContext() {
-        // Before attach and with no wrapper yet, this returns null like the plain fragment does.
+        // Stays null until attached, so detached callers are not given a context.
         if(super.getContext()==null && this.contextWrapper==null){
             return null;
         }
@@ -120,8 +113,6 @@ public abstract class HiltLocationFragment extends Fragment
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        // The default factory is passed in so view models that Hilt does not manage can still be
-        // created.
         return DefaultViewModelFactories.getFragmentFactory(this,super.getDefaultViewModelProviderFactory());
     }
 

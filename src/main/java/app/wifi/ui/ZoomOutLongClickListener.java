@@ -9,11 +9,11 @@ import app.wifi.databinding.QrScannerBinding;
 /**
  * On long press, starts a repeating decrement on the main thread.
  */
-public final class DetailsLongClickListener implements View.OnLongClickListener {
+public final class ZoomOutLongClickListener implements View.OnLongClickListener {
     public final QrScannerBinding item;
     public final QrScannerFragment fragment;
 
-    public DetailsLongClickListener(QrScannerFragment fragment, QrScannerBinding item) {
+    public ZoomOutLongClickListener(QrScannerFragment fragment, QrScannerBinding item) {
         this.item = item;
         this.fragment = fragment;
     }

@@ -3,6 +3,6 @@ package app.wifi.ui;
 /**
  * Component contract: Injects the connected devices fragment, which has no injected fields.
  */
-public interface HiltLocationFragment_GeneratedInjector {
-    void injectHiltLocationFragment();
+public interface HiltConnectedDevicesFragment_GeneratedInjector {
+    void injectHiltConnectedDevicesFragment();
 }

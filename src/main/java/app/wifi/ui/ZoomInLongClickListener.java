@@ -9,11 +9,11 @@ import app.wifi.databinding.QrScannerBinding;
 /**
  * On long press, starts a repeating increment on the main thread.
  */
-public final class QrLongClickListener implements View.OnLongClickListener {
+public final class ZoomInLongClickListener implements View.OnLongClickListener {
     public final QrScannerBinding item;
     public final QrScannerFragment fragment;
 
-    public QrLongClickListener(QrScannerFragment fragment, QrScannerBinding item) {
+    public ZoomInLongClickListener(QrScannerFragment fragment, QrScannerBinding item) {
         this.item = item;
         this.fragment = fragment;
     }
