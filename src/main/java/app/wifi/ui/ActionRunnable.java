@@ -68,7 +68,7 @@ public final class ActionRunnable implements Runnable {
                 } else {
                     // Non-Wi-Fi codes show a short toast and resume the preview so scanning
                     // continues.
-                    Toast.makeText(fragment.getAppContext(), "Its not WiFi's QR ", 0).show();
+                    Toast.makeText(fragment.getAppContext(), "Its not WiFi's QR ", Toast.LENGTH_SHORT).show();
                     final QrScannerController scanner = fragment.scanner;
                     if (scanner != null && !scanner.previewing) {
                         scanner.startPreview();

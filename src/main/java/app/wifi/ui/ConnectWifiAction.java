@@ -21,7 +21,7 @@ public final class ConnectWifiAction extends Lambda<Unit> implements Function0<U
         String password = this.fragment.getPassword();
         // From API 29 the Wi-Fi settings panel opens for the user to connect; older versions
         // connect directly with the stored credentials.
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             this.fragment.startActivity(new Intent("android.settings.panel.action.WIFI"));
         } else {
             Application appContext = this.fragment.getAppContext();

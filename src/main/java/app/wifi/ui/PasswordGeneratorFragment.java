@@ -147,7 +147,7 @@ public final class PasswordGeneratorFragment extends HiltPasswordGeneratorFragme
             // With every box unchecked the loop stops at once, shows a toast and returns what was
             // built so far, an empty string.
             if (!getBinding().checkLower.isChecked() && !getBinding().checkUpper.isChecked() && !getBinding().checkSymbols.isChecked() && !getBinding().checkNumbers.isChecked()) {
-                Toast.makeText(requireContext(), "Please select at least one choice", 0).show();
+                Toast.makeText(requireContext(), "Please select at least one choice", Toast.LENGTH_SHORT).show();
                 break;
             } else {
                 String str = this.selectedChars;

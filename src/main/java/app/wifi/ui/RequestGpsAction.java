@@ -1,6 +1,7 @@
 package app.wifi.ui;
 
 import android.util.Log;
+import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -39,7 +40,7 @@ public final class RequestGpsAction extends Lambda implements Function0 {
                 try {
                     // High accuracy, every 30 s, at most every 5 s.
                     LocationRequest request = LocationRequest.create();
-                    request.setPriority(100);
+                    request.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY);
                     request.setInterval(30000);
                     request.setFastestInterval(5000);
                     ArrayList requests = new ArrayList();
@@ -59,8 +60,7 @@ public final class RequestGpsAction extends Lambda implements Function0 {
                 }
             }
         } else{
-            // 8 is View.GONE.
-            this.fragment.getBinding().enableLocationView.setVisibility(8);
+            this.fragment.getBinding().enableLocationView.setVisibility(View.GONE);
         }
         return Unit.INSTANCE;
     }

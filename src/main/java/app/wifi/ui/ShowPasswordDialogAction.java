@@ -35,7 +35,7 @@ public final class ShowPasswordDialogAction extends Lambda implements Function0 
     public final Object invoke() {
         // Below API 29 the app shows its own password dialog; from 29 on the system Wi-Fi
         // panel opens instead.
-        if (Build.VERSION.SDK_INT < 29) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
             int requestCode = MainFragment.ZERO;
             final Context requireContext = this.fragment.requireContext();
 

@@ -46,25 +46,24 @@ public final class WifiConnectionCallback implements ConnectionSuccessListener {
     public void failed(ConnectionErrorCode errorCode) {
         Toast message = null;
         // Cases go by ConnectionErrorCode ordinal, so reordering that enum changes which message shows.
-        // The final argument to makeText picks long (1) or short (0) duration.
         switch (errorCode.ordinal()) {
             case 7: {
-                message = Toast.makeText(this.fragment.getAppContext(), "Could not connect. Try again later", 1);
+                message = Toast.makeText(this.fragment.getAppContext(), "Could not connect. Try again later", Toast.LENGTH_LONG);
                 message.show();
                 break;
             }
             case 3: {
-                message = Toast.makeText(this.fragment.getAppContext(), "Could not connect. Try again manually", 0);
+                message = Toast.makeText(this.fragment.getAppContext(), "Could not connect. Try again manually", Toast.LENGTH_SHORT);
                 message.show();
                 break;
             }
             case 0: {
-                message = Toast.makeText(this.fragment.getAppContext(), "Please Enable wifi", 1);
+                message = Toast.makeText(this.fragment.getAppContext(), "Please Enable wifi", Toast.LENGTH_LONG);
                 message.show();
                 break;
             }
             default: {
-                message = Toast.makeText(this.fragment.getAppContext(), "Could not connect.", 1);
+                message = Toast.makeText(this.fragment.getAppContext(), "Could not connect.", Toast.LENGTH_LONG);
                 message.show();
                 break;
             }
