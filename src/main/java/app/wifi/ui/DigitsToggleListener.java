@@ -16,7 +16,6 @@ public final class DigitsToggleListener implements CompoundButton.OnCheckedChang
 
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
-        PasswordGeneratorFragment fragment = this.fragment;
         if (isChecked) {
             fragment.selectedChars = fragment.selectedChars + fragment.digitChars;
         } else {

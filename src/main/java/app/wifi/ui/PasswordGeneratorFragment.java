@@ -32,8 +32,6 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class PasswordGeneratorFragment extends HiltPasswordGeneratorFragment {
 
-    public static final int defaultFlag = 0;
-
     public final Lazy binding;
     public final String lowerCaseChars = "qwertyuiopasdfghjklzxcvbnm";
     public final String upperCaseChars = "QWERTYUIOPASDFGHJKLZXCVBNM";
@@ -112,15 +110,15 @@ public final class PasswordGeneratorFragment extends HiltPasswordGeneratorFragme
     public final void onViewCreated(View view, Bundle bundle) {
         Intrinsics.checkNotNullParameter(view, "view");
         QrResultBinding binding = getBinding();
-        FragmentActivity k = getActivity();
-        if (k != null) {
+        FragmentActivity activity = getActivity();
+        if (activity != null) {
             ConstraintLayout constraintLayout = binding.adParent;
             Intrinsics.checkNotNullExpressionValue(constraintLayout, "adParent");
             FrameLayout frameLayout = binding.adContainer;
             Intrinsics.checkNotNullExpressionValue(frameLayout, "adContainer");
             TextView textView = binding.loadingAdTv;
             Intrinsics.checkNotNullExpressionValue(textView, "loadingAdTv");
-            NativeAdStore.show(k, frameLayout, textView, constraintLayout);
+            NativeAdStore.show(activity, frameLayout, textView, constraintLayout);
         }
         // A password is shown as soon as the view is created, using the current alphabet.
         binding.resultView.setText(generatePassword());

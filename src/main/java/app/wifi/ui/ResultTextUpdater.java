@@ -17,14 +17,12 @@ public final class ResultTextUpdater extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        PasswordGeneratorFragment keyGenFragment = fragment;
         int intValue = ((Number) obj).intValue();
         QrResultBinding binding = this.binding;
         // Only 0 triggers a new password; other values are ignored.
         if (intValue == 0) {
             TextView textView = binding.resultView;
-            int i = PasswordGeneratorFragment.defaultFlag;
-            textView.setText(keyGenFragment.generatePassword());
+            textView.setText(fragment.generatePassword());
         }
         return Unit.INSTANCE;
     }

@@ -164,15 +164,15 @@ public final class StrengthFragment extends HiltSetupFragmentBase {
         Intrinsics.checkNotNullParameter(view, "view");
         // The ad is shown only while the fragment is attached to an activity; without one this
         // step is skipped.
-        FragmentActivity k = getActivity();
-        if (k != null) {
+        FragmentActivity activity = getActivity();
+        if (activity != null) {
             ConstraintLayout constraintLayout = getBinding().adParent;
             Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.adParent");
             FrameLayout frameLayout = getBinding().adContainer;
             Intrinsics.checkNotNullExpressionValue(frameLayout, "binding.adContainer");
             TextView textView = getBinding().loadingAdTv;
             Intrinsics.checkNotNullExpressionValue(textView, "binding.loadingAdTv");
-            NativeAdStore.show(k, frameLayout, textView, constraintLayout);
+            NativeAdStore.show(activity, frameLayout, textView, constraintLayout);
         }
         // 100 matches the 0-100 range produced by StrengthStateObserver, where 40 levels are
         // scaled by 2.5.

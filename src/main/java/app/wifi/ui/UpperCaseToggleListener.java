@@ -16,7 +16,6 @@ public final class UpperCaseToggleListener implements CompoundButton.OnCheckedCh
 
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
-        PasswordGeneratorFragment fragment = this.fragment;
         if (isChecked) {
             fragment.selectedChars = fragment.selectedChars + fragment.upperCaseChars;
         } else {

@@ -143,14 +143,10 @@ public final class DetailsFragment extends HiltDetailsFragment {
         // A null model leaves the fields showing "null", e.g. "Mac: null", rather than failing.
         WifiModel model = ((DetailsFragmentArgs) viewModel.getValue()).getDetails();
         bind.textSsid.setText(model != null ? model.getSsid() : null);
-        WifiModel model1 = ((DetailsFragmentArgs) viewModel.getValue()).getDetails();
-        bind.textBssId.setText("Mac: " + (model1 != null ? model1.getBssid() : null));
-        WifiModel model2 = ((DetailsFragmentArgs) viewModel.getValue()).getDetails();
+        bind.textBssId.setText("Mac: " + (model != null ? model.getBssid() : null));
         // The int channel is boxed so that a null model can share the same expression.
-        bind.chanels.setText("Channel: " + (model2 != null ? Integer.valueOf(model2.getChannel()) : null));
-        WifiModel model3 = ((DetailsFragmentArgs) viewModel.getValue()).getDetails();
-        bind.textSignalsStrength.setText("Strength: " + (model3 != null ? Integer.valueOf(model3.getStrength()) : null));
-        WifiModel model4 = ((DetailsFragmentArgs) viewModel.getValue()).getDetails();
-        bind.encryption.setText("Encryption: " + (model4 != null ? model4.getIncryption() : null));
+        bind.chanels.setText("Channel: " + (model != null ? Integer.valueOf(model.getChannel()) : null));
+        bind.textSignalsStrength.setText("Strength: " + (model != null ? Integer.valueOf(model.getStrength()) : null));
+        bind.encryption.setText("Encryption: " + (model != null ? model.getIncryption() : null));
     }
 }
